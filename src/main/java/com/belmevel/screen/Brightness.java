@@ -1,0 +1,8 @@
+package com.belmevel.screen;
+
+public enum Brightness {
+  IdleBright,
+  TurningDark,
+  IdleDark,
+  TurningBright;
+}

@@ -1,0 +1,102 @@
+package com.belmevel.screen;
+
+import com.belmevel.assets.GameHost;
+import com.belmevel.assets.ScreenSize;
+import com.belmevel.assets.SoundManager;
+import com.belmevel.assets.Textures;
+import com.belmevel.data.LevelStore;
+import com.belmevel.e.TouchGestureHandler;
+import com.belmevel.f.ButtonType;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * Two-button overlay on a 320x224 badge. 107 returns to the wrapped screen unchanged; 106 first
+ * clears and restarts the level store and resets the game.
+ */
+public final class ConfirmDialog extends OverlayScreen {
+
+    private final List buttons4 = new LinkedList();
+    private final LevelStore store;
+    private final GameHost navigator;
+
+    private ConfirmDialog(final LevelStore store, final GameHost navigator, final BaseScreen baseScreen) {
+        super(false, false, baseScreen);
+        this.store = store;
+        this.navigator = navigator;
+        // The badge is centred, and n and n2 are its left and right edges. With a width of 800, n
+        // = 240 and n2 = 560, so the buttons start at x 250 and 390, each 10 px inside the badge.
+        final float n = ScreenSize.width / 2.0f - 160.0f;
+        final float n2 = ScreenSize.width / 2.0f + 160.0f;
+        final float n3 = ScreenSize.height / 2.0f - 112.0f;
+        Button button = new Button(n + 10.0f, n3 + 15.0f, 160.0f, 64.0f, Textures.ratingLabelC, Textures.ratingLabelA, null, ButtonType.Null);
+        button.setFrame(106);
+        button.setCells(160, 64);
+        this.buttons4.add(button);
+        button = new Button(n2 - 10.0f - 160.0f, n3 + 15.0f, 160.0f, 64.0f, Textures.ratingLabelD, Textures.ratingLabelB, null, ButtonType.Null);
+        button.setFrame(107);
+        button.setCells(160, 64);
+        this.buttons4.add(button);
+    }
+
+    public static ConfirmDialog create(final LevelStore levelStore, final GameHost gameHost, final BaseScreen baseScreen) {
+        return new ConfirmDialog(levelStore, gameHost, baseScreen);
+    }
+
+    @Override
+    public final void render() {
+        super.render();
+        this.batch.a();
+        this.batch.a(this.tweenColor());
+        this.batch.a(Textures.ratingBadge, ScreenSize.width / 2 - 160, ScreenSize.height / 2 - 112, 320.0f, 224.0f);
+        final Iterator<Button> iterator = this.buttons4.iterator();
+        while (iterator.hasNext()) {
+            iterator.next().draw(this.batch, 0);
+        }
+        this.batch.b();
+    }
+
+    @Override
+    public final void handleInput(final TouchGestureHandler inputQueue) {
+        super.handleInput(inputQueue);
+        if (this.isDone()) {
+            return;
+        }
+        // With no touch, every button's pressed state is cleared.
+        if (!inputQueue.isTouching()) {
+            final Iterator<Button> iterator = this.buttons4.iterator();
+            while (iterator.hasNext()) {
+                iterator.next().clearPressed();
+            }
+            return;
+        }
+        for (final Button button : (List<Button>) this.buttons4) {
+            if (!button.hitTest(this.touchPoint.a, this.touchPoint.b)) {
+                continue;
+            }
+            SoundManager.playClick();
+            // The click and the queue reset happen for either button before its action runs.
+            inputQueue.reset();
+            switch (button.getFrame()) {
+                case 107: {
+                    super.pushWrapped();
+                    return;
+                }
+                case 106: {
+                    super.setSelector(new ScreenButtonAction(this, button.getFrame()));
+                    // The store is cleared and restarted and the game reset before the wrapped
+                    // screen is pushed back.
+                    this.store.clearLevel();
+                    this.store.startLevel();
+                    this.navigator.resetGame();
+                    super.pushWrapped();
+                    return;
+                }
+                default: {
+                    continue;
+                }
+            }
+        }
+    }
+}
