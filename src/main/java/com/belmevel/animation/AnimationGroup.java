@@ -33,7 +33,7 @@ public final class AnimationGroup implements Animation {
 
   public final void addAnimation(int posX, int posY, Direction dir) {
     // Every child reports to the shared counter, not to the group's own listener.
-    FrameAnimation animation = new FrameAnimation(Textures.uiSpinner, posX, posY, dir, countListener);
+    FrameAnimation animation = new FrameAnimation(Textures.m_btxUiSpinner, posX, posY, dir, countListener);
     children.add(animation);
   }
 

@@ -1,6 +1,6 @@
 package com.belmevel.assets;
 
-import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.g;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
@@ -93,7 +93,7 @@ public final class Textures {
 	 * matching byte change will not load.
 	 */
 	private static com.badlogic.gdx.graphics.k preLoadPixmap(String p_strPath) {
-		byte[] l_btFile = Gdx.files.a(p_strPath).readBytes();
+		byte[] l_btFile = g.e.a(p_strPath).readBytes();
 		// the first 50 bytes of each image file are scrambled
 		for (int i = 0; i < 50 && i < l_btFile.length; i++)
 			l_btFile[i] ^= "2Xeno0Egg12".hashCode();
@@ -104,7 +104,7 @@ public final class Textures {
 	/**
 	 * Builds every Texture and region and assigns the static fields. Texture creation needs the
 	 * libGDX GL context, so this must run on the rendering thread after startup.
-	 * LocaleTable.locale and ScreenSize must be set first, because the star sheet choice and the
+	 * LanguageId.current and ScreenSize must be set first, because the star sheet choice and the
 	 * full-screen region sizes are read here.
 	 */
 	public static void loadAll() {
@@ -321,7 +321,7 @@ public final class Textures {
 		}
 		if (true) {
 			// the logo is not scrambled and is loaded directly
-			FileHandle file = Gdx.files.a("data/res/belmevel_logo.png");
+			FileHandle file = g.e.a("data/res/belmevel_logo.png");
 			Texture l_texStart = new Texture(file);
 			l_texStart.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 			m_btxStudioLogo = new com.badlogic.gdx.graphics.g2d.b(l_texStart, 0, 0, 512, 512);
@@ -520,11 +520,11 @@ public final class Textures {
 		// load stars
 		if (true) {
 			String l_strSubPath;
-			// Only ZH_TW gets its own sheet; every other locale falls through to star.png. All
+			// Only Chinese gets its own sheet; every other locale falls through to star.png. All
 			// regions below use the same coordinates for both files, so the two sheets must share
 			// one layout.
-			switch (LocaleTable.locale) {
-			case ZH_TW:
+			switch (LanguageId.current) {
+			case Chinese:
 				l_strSubPath = "data/res/ui/star_zh.png";
 				break;
 			default:
@@ -536,22 +536,22 @@ public final class Textures {
 			PixmapData l_texData = new PixmapData(l_pixStart);
 			Texture l_texStart = new Texture(l_texData);
 			l_texStart.setFilter(TextureFilter.Linear, TextureFilter.Linear);
-			Assets.m_badgeStarEBig = new com.badlogic.gdx.graphics.g2d.b(l_texStart, 0, 0 + 416, 64, 32);
-			Assets.m_badgeStarEFocused = new com.badlogic.gdx.graphics.g2d.b(l_texStart, 0, 32 + 416, 64, 32);
-			Assets.m_badgeStarEIdle = new com.badlogic.gdx.graphics.g2d.b(l_texStart, 0, 64 + 416, 64, 32);
+			Assets.startButton = new com.badlogic.gdx.graphics.g2d.b(l_texStart, 0, 0 + 416, 64, 32);
+			Assets.moreButton = new com.badlogic.gdx.graphics.g2d.b(l_texStart, 0, 32 + 416, 64, 32);
+			Assets.rankButton = new com.badlogic.gdx.graphics.g2d.b(l_texStart, 0, 64 + 416, 64, 32);
 
-			Assets.m_badgeStarFBig = new com.badlogic.gdx.graphics.g2d.b(l_texStart, 0 + 192, 0 + 416, 64, 32);
-			Assets.m_badgeStarFFocused = new com.badlogic.gdx.graphics.g2d.b(l_texStart, 0 + 192, 32 + 416, 64, 32);
-			Assets.m_badgeStarFIdle = new com.badlogic.gdx.graphics.g2d.b(l_texStart, 0 + 192, 64 + 416, 64, 32);
+			Assets.exitButton = new com.badlogic.gdx.graphics.g2d.b(l_texStart, 0 + 192, 0 + 416, 64, 32);
+			Assets.restartButton = new com.badlogic.gdx.graphics.g2d.b(l_texStart, 0 + 192, 32 + 416, 64, 32);
+			Assets.nextButton = new com.badlogic.gdx.graphics.g2d.b(l_texStart, 0 + 192, 64 + 416, 64, 32);
 
-			Assets.m_badgeStarGBig = new com.badlogic.gdx.graphics.g2d.b(l_texStart, 0 + 384, 0 + 416, 32, 32);
-			Assets.m_badgeStarGIdle = new com.badlogic.gdx.graphics.g2d.b(l_texStart, 0 + 384, 32 + 416, 32, 32);
+			Assets.onButton = new com.badlogic.gdx.graphics.g2d.b(l_texStart, 0 + 384, 0 + 416, 32, 32);
+			Assets.offButton = new com.badlogic.gdx.graphics.g2d.b(l_texStart, 0 + 384, 32 + 416, 32, 32);
 
-			Assets.m_badgeStarHBig = new com.badlogic.gdx.graphics.g2d.b(l_texStart, 0 + 512, 0 + 416, 64, 32);
-			Assets.m_badgeStarHFocused = new com.badlogic.gdx.graphics.g2d.b(l_texStart, 0 + 512, 32 + 416, 64, 32);
+			Assets.pauseButton = new com.badlogic.gdx.graphics.g2d.b(l_texStart, 0 + 512, 0 + 416, 64, 32);
+			Assets.soundButton = new com.badlogic.gdx.graphics.g2d.b(l_texStart, 0 + 512, 32 + 416, 64, 32);
 
-			Assets.m_badgeStarIBig = new com.badlogic.gdx.graphics.g2d.b(l_texStart, 0 + 512, 64 + 416, 128, 32);
-			Assets.m_badgeStarIFocused = new com.badlogic.gdx.graphics.g2d.b(l_texStart, 0 + 512, 96 + 416, 128, 32);
+			Assets.optionsButton = new com.badlogic.gdx.graphics.g2d.b(l_texStart, 0 + 512, 64 + 416, 128, 32);
+			Assets.musicButton = new com.badlogic.gdx.graphics.g2d.b(l_texStart, 0 + 512, 96 + 416, 128, 32);
 
 			m_btxStarBackdrop = new com.badlogic.gdx.graphics.g2d.b(l_texStart, 0, 544, 800, 480);
 

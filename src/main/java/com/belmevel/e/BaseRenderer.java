@@ -1,6 +1,6 @@
 package com.belmevel.e;
 
-import com.badlogic.gdx.graphics.j;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Matrix4;
 import com.belmevel.assets.ScreenSize;
 
@@ -12,7 +12,7 @@ import java.nio.ShortBuffer;
 
 public abstract class BaseRenderer
 {
-    protected final j mesh;
+    protected final OrthographicCamera mesh;
     protected final Matrix4 projection = new Matrix4();
     protected final com.badlogic.gdx.math.f scratch;
 
@@ -43,17 +43,17 @@ public abstract class BaseRenderer
 
     /**
      * Reads ScreenSize when constructed, so it must already hold the final size. For example, 480
-     * by 320 passes -240 and -160 to mesh.a.a.
+     * by 320 passes -240 and -160 to mesh.position.set.
      */
     protected BaseRenderer()
     {
         projection.a(0, ScreenSize.width, 0, ScreenSize.height, -1.0f, 1.0f);
 
-        mesh = new j();
+        mesh = new OrthographicCamera();
 
-        mesh.a.a(-ScreenSize.width / 2, -ScreenSize.height / 2, 0.0f);
-        mesh.a(false, ScreenSize.width, ScreenSize.height);
-        mesh.a();
+        mesh.position.set(-ScreenSize.width / 2, -ScreenSize.height / 2, 0.0f);
+        mesh.setToOrtho(false, ScreenSize.width, ScreenSize.height);
+        mesh.update();
         scratch = new com.badlogic.gdx.math.f();
     }
 }

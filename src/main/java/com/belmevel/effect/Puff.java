@@ -29,7 +29,7 @@ public final class Puff extends Effect {
     // Ten ticks per sprite. While update returns true, frame is at most 38, so the index stays 0
     // to 3.
     int index = this.frame / 10;
-    batch.a(Textures.uiStripUpper[index], cx, cy, 8.4F, 8.4F);
+    batch.a(Textures.m_btxUIStripUpper[index], cx, cy, 8.4F, 8.4F);
   }
 
   public final boolean update() {

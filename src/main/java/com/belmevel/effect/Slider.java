@@ -45,8 +45,8 @@ public final class Slider implements Transition {
     float cx = (float) tilePosX * 6.0F;
     float leftX = cx - offset;
     float rightX = cx + 3.0F + offset;
-    batch.a(Textures.uiTabC, leftX + -1.25F, cy + -1.2F, 6.0F, 12.0F);
-    batch.a(Textures.uiTabD, rightX + -1.25F, cy + -1.2F, 6.0F, 12.0F);
+    batch.a(Textures.m_btxUITabC, leftX + -1.25F, cy + -1.2F, 6.0F, 12.0F);
+    batch.a(Textures.m_btxUITabD, rightX + -1.25F, cy + -1.2F, 6.0F, 12.0F);
   }
 
   public final void open() {

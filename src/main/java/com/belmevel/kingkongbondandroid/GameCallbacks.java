@@ -19,7 +19,7 @@ public final class GameCallbacks implements GameHost {
 	}
 
 	@Override
-	public final void setBannerVisible(boolean backgroundOnly) {
+	public final void setAdsVisible(boolean backgroundOnly) {
 		if (backgroundOnly) {
 			MainActivity.uiHandler.post(new ShowBottomBannerTask(this));
 		} else {
@@ -37,6 +37,12 @@ public final class GameCallbacks implements GameHost {
 		Uri uri = Uri.parse(PosterUpdater.posterLink);
 		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 		activity.startActivity(intent);
+	}
+
+	@Override
+	public final void openStore() {
+		Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
+		activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
 	}
 
 	@Override

@@ -65,7 +65,7 @@ public final class PosterUpdater {
 		return result;
 	}
 
-	private static String readTextFile(final String filePath) throws IOException {
+	static String readTextFile(final String filePath) throws IOException {
 		File file = new File(filePath);
 		if (!file.exists() || file.isDirectory()) {
 			throw new FileNotFoundException();

@@ -2,7 +2,7 @@ package com.belmevel.screen;
 
 import com.badlogic.gdx.math.Matrix4;
 import com.belmevel.assets.AdController;
-import com.belmevel.assets.AppEvent;
+import com.belmevel.assets.AdPoint;
 import com.belmevel.assets.Route;
 import com.belmevel.assets.ScreenSize;
 import com.belmevel.e.TouchGestureHandler;
@@ -33,7 +33,7 @@ public abstract class BaseScreen {
     protected final Matrix4 projectionMatrix;
     protected final com.badlogic.gdx.math.f touchPoint;
     public final com.badlogic.gdx.graphics.g2d.a_2 batch;
-    protected final com.badlogic.gdx.graphics.j camera;
+    protected final com.badlogic.gdx.graphics.OrthographicCamera camera;
 
     protected BaseScreen() {
         this.margin = 0.05f;
@@ -51,11 +51,11 @@ public abstract class BaseScreen {
         final String traceMessage = "===> " + this.toString() + " + 1 ";
         final float width = ScreenSize.width;
         final float height = ScreenSize.height;
-        this.camera = new com.badlogic.gdx.graphics.j(width, height);
+        this.camera = new com.badlogic.gdx.graphics.OrthographicCamera(width, height);
         this.projectionMatrix.a(0.0f, 0.0f, ScreenSize.width, ScreenSize.height);
     }
 
-    public int onAppEscape(final AppEvent event) {
+    public int onAppEscape(final AdPoint event) {
         return 201;
     }
 

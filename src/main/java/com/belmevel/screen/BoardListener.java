@@ -3,7 +3,7 @@ package com.belmevel.screen;
 import com.belmevel.level.CellListener;
 
 /**
- * Applies a cell update from the level to the board.
+ * Applies a won level, reported by the level as a cell update, to the save data.
  */
 final class BoardListener implements CellListener {
    final LevelScreen screen;
@@ -14,10 +14,10 @@ final class BoardListener implements CellListener {
 
    @Override
    public final void onCellUpdate(int cell, int otherCell, int value) {
-      // The source cell is reset and marked before the target cell is opened and given the value.
-      this.screen.board.resetCell(cell);
-      this.screen.board.markCell(cell);
-      this.screen.board.openCell(otherCell);
-      this.screen.board.setCell(otherCell, value);
+      // The next level becomes current and unlocked before the won level is stored with its stars.
+      this.screen.board.setCurrentLevel(cell);
+      this.screen.board.lockLevel(cell);
+      this.screen.board.setPreviousLevel(otherCell);
+      this.screen.board.recordStars(otherCell, value);
    }
 }

@@ -95,7 +95,7 @@ public class Button {
 				}
 			} else {
 				if (pressedTexture != null) {
-					batch.b(pressedTexture, iconX, iconY, iconWidth,
+					batch.a(pressedTexture, iconX, iconY, iconWidth,
 							iconHeight);
 				}
 			}
@@ -155,11 +155,11 @@ public class Button {
 	protected final void drawBackground(a_2 batch, int key) {
 		if (key == frame) {
 			if (highlightTexture != null) {
-				batch.b(highlightTexture, left, top, width, height);
+				batch.a(highlightTexture, left, top, width, height);
 			}
 		} else {
 			if (normalTexture != null) {
-				batch.b(normalTexture, left, top, width, height);
+				batch.a(normalTexture, left, top, width, height);
 			}
 		}
 	}

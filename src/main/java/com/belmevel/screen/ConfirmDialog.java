@@ -4,7 +4,7 @@ import com.belmevel.assets.GameHost;
 import com.belmevel.assets.ScreenSize;
 import com.belmevel.assets.SoundManager;
 import com.belmevel.assets.Textures;
-import com.belmevel.data.LevelStore;
+import com.belmevel.d.SaveData;
 import com.belmevel.e.TouchGestureHandler;
 import com.belmevel.f.ButtonType;
 import java.util.Iterator;
@@ -13,15 +13,15 @@ import java.util.List;
 
 /**
  * Two-button overlay on a 320x224 badge. 107 returns to the wrapped screen unchanged; 106 first
- * clears and restarts the level store and resets the game.
+ * marks the game rated, saves it and opens the store page.
  */
 public final class ConfirmDialog extends OverlayScreen {
 
     private final List buttons4 = new LinkedList();
-    private final LevelStore store;
+    private final SaveData store;
     private final GameHost navigator;
 
-    private ConfirmDialog(final LevelStore store, final GameHost navigator, final BaseScreen baseScreen) {
+    private ConfirmDialog(final SaveData store, final GameHost navigator, final BaseScreen baseScreen) {
         super(false, false, baseScreen);
         this.store = store;
         this.navigator = navigator;
@@ -30,17 +30,17 @@ public final class ConfirmDialog extends OverlayScreen {
         final float n = ScreenSize.width / 2.0f - 160.0f;
         final float n2 = ScreenSize.width / 2.0f + 160.0f;
         final float n3 = ScreenSize.height / 2.0f - 112.0f;
-        Button button = new Button(n + 10.0f, n3 + 15.0f, 160.0f, 64.0f, Textures.ratingLabelC, Textures.ratingLabelA, null, ButtonType.Null);
+        Button button = new Button(n + 10.0f, n3 + 15.0f, 160.0f, 64.0f, Textures.m_btxRatingLabelC, Textures.m_btxRatingLabelA, null, ButtonType.Null);
         button.setFrame(106);
         button.setCells(160, 64);
         this.buttons4.add(button);
-        button = new Button(n2 - 10.0f - 160.0f, n3 + 15.0f, 160.0f, 64.0f, Textures.ratingLabelD, Textures.ratingLabelB, null, ButtonType.Null);
+        button = new Button(n2 - 10.0f - 160.0f, n3 + 15.0f, 160.0f, 64.0f, Textures.m_btxRatingLabelD, Textures.m_btxRatingLabelB, null, ButtonType.Null);
         button.setFrame(107);
         button.setCells(160, 64);
         this.buttons4.add(button);
     }
 
-    public static ConfirmDialog create(final LevelStore levelStore, final GameHost gameHost, final BaseScreen baseScreen) {
+    public static ConfirmDialog create(final SaveData levelStore, final GameHost gameHost, final BaseScreen baseScreen) {
         return new ConfirmDialog(levelStore, gameHost, baseScreen);
     }
 
@@ -49,7 +49,7 @@ public final class ConfirmDialog extends OverlayScreen {
         super.render();
         this.batch.a();
         this.batch.a(this.tweenColor());
-        this.batch.a(Textures.ratingBadge, ScreenSize.width / 2 - 160, ScreenSize.height / 2 - 112, 320.0f, 224.0f);
+        this.batch.a(Textures.m_btxRatingBadge, ScreenSize.width / 2 - 160, ScreenSize.height / 2 - 112, 320.0f, 224.0f);
         final Iterator<Button> iterator = this.buttons4.iterator();
         while (iterator.hasNext()) {
             iterator.next().draw(this.batch, 0);
@@ -85,11 +85,11 @@ public final class ConfirmDialog extends OverlayScreen {
                 }
                 case 106: {
                     super.setSelector(new ScreenButtonAction(this, button.getFrame()));
-                    // The store is cleared and restarted and the game reset before the wrapped
-                    // screen is pushed back.
-                    this.store.clearLevel();
-                    this.store.startLevel();
-                    this.navigator.resetGame();
+                    // The game is marked rated and saved and the store page opened before the
+                    // wrapped screen is pushed back.
+                    this.store.markRated();
+                    this.store.save();
+                    this.navigator.openStore();
                     super.pushWrapped();
                     return;
                 }

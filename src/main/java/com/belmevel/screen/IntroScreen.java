@@ -4,13 +4,14 @@ import com.badlogic.gdx.math.Matrix4;
 import com.belmevel.assets.GameHost;
 import com.belmevel.assets.IntroTextures;
 import com.belmevel.assets.ScreenSize;
-import com.belmevel.assets.ScreenTarget;
+import com.belmevel.assets.Route;
 import com.belmevel.assets.Textures;
 import com.belmevel.e.TouchGestureHandler;
 import com.belmevel.f.ButtonType;
 
 /**
- * Shows a 30-second intro with a play button and a skip button, then moves to the main menu.
+ * Shows the downloaded poster for 30 seconds with a link button and a skip button, then moves to
+ * the main menu.
  */
 public final class IntroScreen extends OverlayScreen {
   private final Matrix4 transform = new Matrix4();
@@ -51,7 +52,7 @@ public final class IntroScreen extends OverlayScreen {
   }
 
   public static BaseScreen create(GameHost owner) {
-    BaseScreen parent = ScreenFactory.transition(true, Textures.mainBackgroundTop);
+    BaseScreen parent = Backdrop.create(true, Textures.m_btxMainBackgroundTop);
     return new IntroScreen(parent, owner);
   }
 
@@ -76,7 +77,7 @@ public final class IntroScreen extends OverlayScreen {
       }
 
       this.batch.a(1.0F, 1.0F, 1.0F, alpha);
-      this.batch.b(IntroTextures.background, 0.0F, 0.0F, this.width, this.height);
+      this.batch.a(IntroTextures.background, 0.0F, 0.0F, this.width, this.height);
       this.bigButton.draw(this.batch, 666);
       this.smallButton.draw(this.batch, 666777);
       this.batch.b();
@@ -90,13 +91,13 @@ public final class IntroScreen extends OverlayScreen {
     // The skip flag set by a tap only takes effect on the next input pass.
     if (timePassedLong > 30000L || this.skipped) {
       this.running = false;
-      this.navigateTo(ScreenTarget.ToMainMenuScreen);
+      this.navigateTo(Route.ToMainMenuScreen);
     } else if (input.isTouching()) {
       if (this.smallButton.hitTest(this.touchPoint.a, this.touchPoint.b)) {
         this.skipped = true;
       } else if (this.bigButton.hitTest(this.touchPoint.a, this.touchPoint.b)) {
         // Called on every input pass while the touch stays on the big button.
-        this.owner.startGame();
+        this.owner.openPosterLink();
       }
     }
 

@@ -8,9 +8,9 @@ import com.belmevel.assets.ScreenSize;
 import com.belmevel.assets.Textures;
 import com.belmevel.assets.Theme;
 import com.belmevel.assets.ThemeManager;
-import com.belmevel.d.Board;
+import com.belmevel.d.SaveData;
 import com.belmevel.e.TouchGestureHandler;
-import com.belmevel.e.TouchPoint2;
+import com.belmevel.e.TouchPoint;
 import com.belmevel.level.LevelLogic;
 import com.belmevel.level.LevelState;
 import com.belmevel.model.face.FaceNames;
@@ -29,13 +29,13 @@ public final class LevelScreen extends BaseScreen implements HudListener {
    protected final OrthographicCamera hudCamera = new OrthographicCamera();
    private final Pulser pulse = new Pulser();
    private final List buttons = new LinkedList();
-   final Board board;
+   final SaveData board;
    private final GameHost game;
    public final LevelLogic level;
-   private final TouchPoint2 touchPoint2 = new TouchPoint2();
+   private final TouchPoint touchPoint2 = new TouchPoint();
    private String counterText = "0";
 
-   public LevelScreen(GameHost game, int levelNumber, Board board) {
+   public LevelScreen(GameHost game, int levelNumber, SaveData board) {
       this.game = game;
       // Zero-padded to two digits: level 7 gives "LV.07", and 123 gives "LV.123".
       this.levelLabel = String.format("LV.%02d", new Object[]{Integer.valueOf(levelNumber)});
@@ -52,7 +52,7 @@ public final class LevelScreen extends BaseScreen implements HudListener {
       // The 96-wide pause button sits 89 from the right edge and 78 from the top.
       float pauseX = 7.0F + ((float)ScreenSize.width - 96.0F);
       float pauseY = 18.0F + ((float)ScreenSize.height - 96.0F);
-      com.belmevel.screen.SelectableButton pauseButton = new com.belmevel.screen.SelectableButton(pauseX, pauseY, Textures.pauseButtonUp, Textures.pauseButtonDown, Textures.pauseIcon, Textures.pauseIconSelected, 4.5F);
+      com.belmevel.screen.SelectableButton pauseButton = new com.belmevel.screen.SelectableButton(pauseX, pauseY, Textures.m_btxUiCoinA, Textures.m_btxUiCoinB, Textures.m_btxUiSquareLargeA, Textures.m_btxUiSquareLargeB, 4.5F);
       pauseButton.setCellWidth(76);
       pauseButton.setCellHeight(76);
       // Frame ids 100 to 103 identify the buttons in handleInput, showPiece and setPieceVisible,
@@ -61,7 +61,7 @@ public final class LevelScreen extends BaseScreen implements HudListener {
       this.buttons.add(pauseButton);
       float emitterY = (float)(ScreenSize.height - 160);
       float emitterX = (float)ScreenSize.width - 64.0F - 6.5F;
-      Button emitterButton = new Button(emitterX, emitterY, 64.0F, 64.0F, Textures.emitterButton, Textures.emitterButton, Textures.emitterButton, ButtonType.Null);
+      Button emitterButton = new Button(emitterX, emitterY, 64.0F, 64.0F, Textures.m_btxUiCardSmall, Textures.m_btxUiCardSmall, Textures.m_btxUiCardSmall, ButtonType.Null);
       emitterButton.setCellWidth(59);
       emitterButton.setCellHeight(59);
       emitterButton.setFrame(101);
@@ -72,7 +72,7 @@ public final class LevelScreen extends BaseScreen implements HudListener {
       // The night glass button sits 96.5 below the emitter, and the box 197 below it and 2 further
       // left.
       float nightGlassY = emitterY - 64.0F - 32.5F;
-      Button nightGlassButton = new Button(nightGlassX, nightGlassY, 64.0F, 64.0F, Textures.nightGlassButton, Textures.nightGlassButton, Textures.nightGlassButton, ButtonType.Null);
+      Button nightGlassButton = new Button(nightGlassX, nightGlassY, 64.0F, 64.0F, Textures.m_btxUiHudIcon, Textures.m_btxUiHudIcon, Textures.m_btxUiHudIcon, ButtonType.Null);
       nightGlassButton.setCellWidth(59);
       nightGlassButton.setCellHeight(59);
       nightGlassButton.setFrame(102);
@@ -80,14 +80,14 @@ public final class LevelScreen extends BaseScreen implements HudListener {
       this.buttons.add(nightGlassButton);
       float boxX = (float)ScreenSize.width - 64.0F - 6.5F - 2.0F;
       float boxY = emitterY - 128.0F - 65.0F - 4.0F;
-      Button boxButton = new Button(boxX, boxY, 64.0F, 64.0F, Textures.boxButton, Textures.boxButton, Textures.boxButtonAlt, ButtonType.Null, 1.0F, 1.0F);
+      Button boxButton = new Button(boxX, boxY, 64.0F, 64.0F, Textures.m_btxUiCardTall, Textures.m_btxUiCardTall, Textures.m_btxUiCardTallB, ButtonType.Null, 1.0F, 1.0F);
       boxButton.setCellWidth(59);
       boxButton.setCellHeight(59);
       boxButton.setFrame(103);
       boxButton.setVisible(false);
       this.buttons.add(boxButton);
       // The side bar is drawn at width - hudOffset, so 7 px of it run past the right edge.
-      this.hudOffset = (float)(Textures.uiSideBar.a() - 7);
+      this.hudOffset = (float)(Textures.m_btxUiSideBar.a() - 7);
    }
 
    /**
@@ -124,7 +124,7 @@ public final class LevelScreen extends BaseScreen implements HudListener {
          this.batch.a(1.0F, 1.0F, 1.0F, this.pulse.alpha);
          this.batch.a(this.projectionMatrix);
          this.batch.a();
-         this.batch.a(Textures.losingOverlay, 0.0F, 0.0F, (float)ScreenSize.width, (float)ScreenSize.height);
+         this.batch.a(Textures.m_btxTransitionFull, 0.0F, 0.0F, (float)ScreenSize.width, (float)ScreenSize.height);
          this.batch.b();
       }
 
@@ -132,17 +132,17 @@ public final class LevelScreen extends BaseScreen implements HudListener {
       this.batch.a(this.tweenColor());
       this.batch.a();
       this.batch.a(this.projectionMatrix);
-      this.batch.a(Textures.uiSideBar, (float)ScreenSize.width - this.hudOffset, 0.0F);
+      this.batch.a(Textures.m_btxUiSideBar, (float)ScreenSize.width - this.hudOffset, 0.0F);
       Iterator iterator = this.buttons.iterator();
 
       while(iterator.hasNext()) {
          Button button = (Button)iterator.next();
-         button.draw(this.batch, this.selector != null?this.selector.getSelectedId():0);
+         button.draw(this.batch, this.selector != null?this.selector.getId():0);
       }
 
       float iconY = (float)ScreenSize.height - 32.0F - 3.0F;
-      this.batch.a(Textures.uiIconSmallB, 11.0F, iconY, 32.0F, 32.0F);
-      this.batch.a(Textures.uiIconSmallA, 37.0F, iconY + -3.0F, 32.0F, 32.0F);
+      this.batch.a(Textures.m_btxUiIconSmallB, 11.0F, iconY, 32.0F, 32.0F);
+      this.batch.a(Textures.m_btxUiIconSmallA, 37.0F, iconY + -3.0F, 32.0F, 32.0F);
       TextRenderer.drawText(this.batch, this.counterText, 64.0F, iconY - 2.0F);
       float labelY = (float)ScreenSize.height - 36.7F;
       TextRenderer.drawText(this.batch, this.levelLabel, 125.0F, labelY);
@@ -256,12 +256,12 @@ public final class LevelScreen extends BaseScreen implements HudListener {
 
             while(iterator.hasNext()) {
                Button button = (Button)iterator.next();
-               if(button.hitTest(this.touchPoint.x, this.touchPoint.y)) {
+               if(button.hitTest(this.touchPoint.a, this.touchPoint.b)) {
                   switch(button.getFrame()) {
                   case 100:
                      // The pause button returns at once, so no other button is tested in that
                      // frame.
-                     this.pushScreen(new ScreenButtonAction(this, button.getFrame()));
+                     this.setSelector(new ScreenButtonAction(this, button.getFrame()));
                      this.pushScreen(this.newPlayState());
                      return;
                   case 101:

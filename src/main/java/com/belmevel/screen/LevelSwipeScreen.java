@@ -1,7 +1,7 @@
 package com.belmevel.screen;
 
 import com.belmevel.assets.AdController;
-import com.belmevel.assets.AppEvent;
+import com.belmevel.assets.AdPoint;
 import com.belmevel.assets.GameHost;
 import com.belmevel.assets.LevelCatalog;
 import com.belmevel.assets.Route;
@@ -9,7 +9,7 @@ import com.belmevel.assets.ScreenSize;
 import com.belmevel.assets.SoundManager;
 import com.belmevel.assets.Textures;
 import com.belmevel.assets.ThemeManager;
-import com.belmevel.d.Board;
+import com.belmevel.d.SaveData;
 import com.belmevel.e.GestureState;
 import com.belmevel.e.TouchGestureHandler;
 import com.belmevel.f.ButtonType;
@@ -45,10 +45,10 @@ public final class LevelSwipeScreen extends OverlayScreen {
     private final float stepSize = 1.0f / 60.0f;
     private final List items = new LinkedList();
     private TransitionState state = TransitionState.Stable;
-    private final Board progressStore;
+    private final SaveData progressStore;
     private final GameHost navigator;
 
-    private LevelSwipeScreen(final Board progressStore, final GameHost navigator, final BaseScreen parent) {
+    private LevelSwipeScreen(final SaveData progressStore, final GameHost navigator, final BaseScreen parent) {
         super(false, false, parent);
         this.progressStore = progressStore;
         this.navigator = navigator;
@@ -56,19 +56,19 @@ public final class LevelSwipeScreen extends OverlayScreen {
         final int screenHeight = ScreenSize.height;
         // Button frames: 102 returns to the main menu, 105 opens options, and 103 and 104 are the
         // left and right arrows.
-        Button button = new SelectableButton(-7.0f, ScreenSize.height - 96.0f + 18.0f, Textures.uiCoinA, Textures.uiCoinB, Textures.uiKnobA, Textures.uiSquareMedium, 3.5f);
+        Button button = new SelectableButton(-7.0f, ScreenSize.height - 96.0f + 18.0f, Textures.m_btxUiCoinA, Textures.m_btxUiCoinB, Textures.m_btxUiKnobA, Textures.m_btxUiSquareMedium, 3.5f);
         button.setFrame(102);
         this.items.add(button);
-        button = new SelectableButton(7.0f + (ScreenSize.width - 96.0f), 18.0f + (ScreenSize.height - 96.0f), Textures.uiCoinA, Textures.uiCoinB, Textures.uiSquareSmallA, Textures.uiSquareSmallB, 4.5f);
+        button = new SelectableButton(7.0f + (ScreenSize.width - 96.0f), 18.0f + (ScreenSize.height - 96.0f), Textures.m_btxUiCoinA, Textures.m_btxUiCoinB, Textures.m_btxUiSquareSmallA, Textures.m_btxUiSquareSmallB, 4.5f);
         ((SelectableButton)button).setCellWidth(76);
         ((SelectableButton)button).setCellHeight(76);
         button.setFrame(105);
         this.items.add(button);
-        button = new Button(16.0f, 220.0f, 80.0f, 80.0f, Textures.uiButtonIdleFlipped, Textures.uiButtonPressedFlipped, null, ButtonType.Null);
+        button = new Button(16.0f, 220.0f, 80.0f, 80.0f, Textures.m_btxUiButtonIdleFlipped, Textures.m_btxUiButtonPressedFlipped, null, ButtonType.Null);
         button.setFrame(103);
         this.items.add(button);
 
-        button = new Button(ScreenSize.width - 16.0f - 80.0f, 220.0f, 80.0f, 80.0f, Textures.uiButtonIdle, Textures.uiButtonPressed, null, ButtonType.Null);
+        button = new Button(ScreenSize.width - 16.0f - 80.0f, 220.0f, 80.0f, 80.0f, Textures.m_btxUiButtonIdle, Textures.m_btxUiButtonPressed, null, ButtonType.Null);
         button.setFrame(104);
         this.items.add(button);
         // Starts on the level stored in the board.
@@ -79,8 +79,8 @@ public final class LevelSwipeScreen extends OverlayScreen {
         return new LevelView(this.progressStore, level, LevelCatalog.getTitle(level), LevelCatalog.getStars(level), LevelCatalog.getDescription(level));
     }
 
-    public static BaseScreen create(final Board progressStore, final GameHost gameHost) {
-        return new LevelSwipeScreen(progressStore, gameHost, Backdrop.create(false, Textures.mainBackgroundBottom));
+    public static BaseScreen create(final SaveData progressStore, final GameHost gameHost) {
+        return new LevelSwipeScreen(progressStore, gameHost, Backdrop.create(false, Textures.m_btxMainBackgroundBottom));
     }
 
     /**
@@ -128,7 +128,7 @@ public final class LevelSwipeScreen extends OverlayScreen {
     }
 
     @Override
-    public final int onAppEscape(final AppEvent event) {
+    public final int onAppEscape(final AdPoint event) {
         switch (event) {
             case AppEscape: {
                 SoundManager.playBack();

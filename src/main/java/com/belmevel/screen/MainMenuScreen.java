@@ -5,28 +5,28 @@ import com.belmevel.assets.AdPoint;
 import com.belmevel.assets.GameHost;
 import com.belmevel.assets.LanguageId;
 import com.belmevel.assets.ScreenSize;
-import com.belmevel.assets.ScreenTarget;
+import com.belmevel.assets.Route;
 import com.belmevel.assets.SoundSettings;
 import com.belmevel.assets.Textures;
 import com.belmevel.assets.ThemeManager;
 import com.belmevel.e.TouchGestureHandler;
 import com.belmevel.f.ButtonType;
-import com.belmevel.rating.RatingPrompt;
+import com.belmevel.d.SaveData;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
 /**
  * Main menu with three wide buttons, a square button and a panel. On first show it picks between a
- * rating prompt, an interstitial ad or nothing.
+ * rating prompt, the start ad or nothing.
  */
 public final class MainMenuScreen extends OverlayScreen {
   private final List buttons2;
   private final GameHost owner;
-  private final RatingPrompt rater;
+  private final SaveData rater;
   private ScreenState state;
 
-  private MainMenuScreen(BaseScreen parent, RatingPrompt rater, GameHost owner, boolean showInitAd) {
+  private MainMenuScreen(BaseScreen parent, SaveData rater, GameHost owner, boolean showInitAd) {
     super(false, false, parent);
     this.buttons2 = new LinkedList();
     // Overwritten just below from showInitAd.
@@ -37,22 +37,20 @@ public final class MainMenuScreen extends OverlayScreen {
     // Three 192-wide buttons overlapping by 10 span 556, and (width + 20 - 576) / 2 = (width -
     // 556) / 2 centres them. For example, width 800 gives x 122.
     int x = (ScreenSize.width + 20 - 576) / 2;
-    int count = rater.getCount();
-    // Once the threshold is reached, ask for a rating on every other launch until rated.
+    int count = rater.getTotalStars();
+    // Once the threshold is reached, ask for a rating while the total of stars is odd, until rated.
     if (count >= LanguageId.ratingThreshold) {
-      // Odd counts at or above the threshold prompt. The count is read before this launch is
-      // recorded.
+      // Odd totals at or above the threshold prompt.
       int rem = (count - 1) % 2;
-      if (rem == 0 && !rater.isRated()) {
+      if (rem == 0 && !rater.getRateState()) {
         this.state = ScreenState.RatingState;
       }
     }
 
-    // Recorded after the check above, so the next launch sees a count one higher.
-    rater.recordLaunch();
+    rater.save();
     int px = x;
     int py = -15;
-    Button shareButton = new Button((float) x, (float) py, 192.0F, 96.0F, Textures.uiWideA, Textures.uiWideB, null, ButtonType.Share);
+    Button shareButton = new Button((float) x, (float) py, 192.0F, 96.0F, Textures.m_btxUiWideA, Textures.m_btxUiWideB, null, ButtonType.Share);
     shareButton.setFrame(107);
     shareButton.setText("Rank !!");
     shareButton.setOffset(31.0F, 0.0F);
@@ -61,7 +59,7 @@ public final class MainMenuScreen extends OverlayScreen {
     px += 192;
     px -= 10;
     py = -15;
-    Button playButton = new Button((float) px, (float) py, 192.0F, 96.0F, Textures.uiWideA, Textures.uiWideB, null, ButtonType.Start);
+    Button playButton = new Button((float) px, (float) py, 192.0F, 96.0F, Textures.m_btxUiWideA, Textures.m_btxUiWideB, null, ButtonType.Start);
     playButton.setFrame(102);
     playButton.setText("Play !!");
     playButton.setOffset(24.0F, 0.0F);
@@ -70,7 +68,7 @@ public final class MainMenuScreen extends OverlayScreen {
     px += 192;
     px -= 10;
     py = -15;
-    Button moreButton = new Button((float) px, (float) py, 192.0F, 96.0F, Textures.uiWideA, Textures.uiWideB, null, ButtonType.More);
+    Button moreButton = new Button((float) px, (float) py, 192.0F, 96.0F, Textures.m_btxUiWideA, Textures.m_btxUiWideB, null, ButtonType.More);
     moreButton.setFrame(103);
     moreButton.setText("Share !!");
     moreButton.setOffset(30.0F, 0.0F);
@@ -78,7 +76,7 @@ public final class MainMenuScreen extends OverlayScreen {
     this.buttons2.add(moreButton);
     float cx = 7.0F + ((float) ScreenSize.width - 76.0F - 20.0F);
     float cy = 18.0F + ((float) ScreenSize.height - 76.0F - 20.0F);
-    SelectableButton ratingButton = new SelectableButton(cx, cy, Textures.ratingLabelA, Textures.ratingLabelB, Textures.uiSquareSmallA, Textures.uiSquareSmallB, 4.5F);
+    SelectableButton ratingButton = new SelectableButton(cx, cy, Textures.m_btxRatingLabelA, Textures.m_btxRatingLabelB, Textures.m_btxUiSquareSmallA, Textures.m_btxUiSquareSmallB, 4.5F);
     ratingButton.setCellWidth(76);
     ratingButton.setCellHeight(76);
     ratingButton.setFrame(104);
@@ -86,28 +84,28 @@ public final class MainMenuScreen extends OverlayScreen {
     // The panel sits 32 units in from the right edge.
     float panelX = (float) ScreenSize.width - 62.0F - 32.0F;
     py = -12;
-    Button panelButton = new Button(panelX, (float) py, 62.0F, 93.0F, Textures.uiPanelTallA, Textures.uiPanelTallB, null, "");
+    Button panelButton = new Button(panelX, (float) py, 62.0F, 93.0F, Textures.m_btxUiPanelTallA, Textures.m_btxUiPanelTallB, null, "");
     panelButton.setFrame(106);
     this.buttons2.add(panelButton);
   }
 
-  public static BaseScreen create(RatingPrompt rater, GameHost owner, boolean showInitAd) {
-    BaseScreen parent = ScreenFactory.transition(true, Textures.mainBackgroundTop);
+  public static BaseScreen create(SaveData rater, GameHost owner, boolean showInitAd) {
+    BaseScreen parent = Backdrop.create(true, Textures.m_btxMainBackgroundTop);
     return new MainMenuScreen(parent, rater, owner, showInitAd);
   }
 
   /**
-   * The level is prepared before the transition screen that follows is built.
+   * The exit ad is asked for before the exit screen that follows is built.
    */
   private BaseScreen createGameTransition() {
-    this.owner.prepareLevel();
+    this.owner.showExitAd();
     return new GameTransitionScreen(this, this.owner);
   }
 
   public final int onAppEscape(AdPoint adPoint) {
     int result;
     switch (adPoint) {
-      // Escape at this ad point starts the game transition and returns 201; any other point
+      // Escape at this ad point opens the exit screen and returns 201; any other point
       // returns 200.
       case AppEscape:
         this.pushScreen(this.createGameTransition());
@@ -129,7 +127,7 @@ public final class MainMenuScreen extends OverlayScreen {
     while (it.hasNext()) {
       Button btn = (Button) it.next();
       // Uses the selector's state, or 0 when there is no selector.
-      btn.draw(this.batch, this.selector != null ? this.selector.getState() : 0);
+      btn.draw(this.batch, this.selector != null ? this.selector.getId() : 0);
     }
 
     this.batch.b();
@@ -149,7 +147,7 @@ public final class MainMenuScreen extends OverlayScreen {
         return;
       case ShowInitAdState:
         this.state = ScreenState.NormalState;
-        this.owner.showInterstitial();
+        this.owner.showStartAd();
     }
 
     GameHost host = this.owner;
@@ -179,23 +177,23 @@ public final class MainMenuScreen extends OverlayScreen {
                   GameHost host = this.owner;
                   return;
                 case 102:
-                  this.pushScreen(new ScreenButtonAction(this, button.getFrame()));
-                  this.navigateTo(ScreenTarget.ToLevelPickerScreen);
+                  this.setSelector(new ScreenButtonAction(this, button.getFrame()));
+                  this.navigateTo(Route.ToLevelPickerScreen);
                   return;
                 case 103:
-                  this.owner.share();
+                  this.owner.showDetailAd();
                   break;
                 case 104:
                   this.pushScreen(new OptionsScreen(this.owner, this));
                   return;
                 case 106:
-                  this.rater.show();
-                  // Once marked rated, the launch-count prompt no longer triggers.
+                  // Once marked rated, the stars prompt no longer triggers.
                   this.rater.markRated();
+                  this.rater.save();
                   this.owner.openStore();
                   break;
                 case 107:
-                  this.owner.rate();
+                  this.owner.shareGame();
               }
             }
           }

@@ -2,6 +2,7 @@ package com.belmevel.screen;
 
 import com.belmevel.assets.AdController;
 import com.belmevel.assets.GameHost;
+import com.belmevel.assets.SoundManager;
 import com.belmevel.assets.SoundSettings;
 import com.belmevel.assets.Textures;
 import com.belmevel.assets.ThemeManager;
@@ -22,39 +23,39 @@ public final class OptionsScreen extends OverlayScreen {
     super(true, true, parent);
     this.widgets = new LinkedList();
     this.owner = owner;
-    float buttonWidth = Textures.uiSignA.a();
-    float buttonHeight = Textures.uiSignA.b();
+    float buttonWidth = Textures.m_btxUiSignA.a();
+    float buttonHeight = Textures.m_btxUiSignA.b();
     float onX = 350.0F;
     // The off button sits 20 units right of the on button.
     float offX = onX + buttonWidth + 20.0F;
     float py = 240.0F;
-    Button onBtn = new Button(onX, py, buttonWidth, buttonHeight, null, Textures.uiSignA, null, ButtonType.ON);
+    Button onBtn = new Button(onX, py, buttonWidth, buttonHeight, null, Textures.m_btxUiSignA, null, ButtonType.ON);
     // The hit cell covers 60% of the sign's height, truncated: a 45-unit sign gives 27.
     onBtn.setCellHeight((int) (0.6F * buttonHeight));
     onBtn.setOffset(16.0F, -3.0F);
-    Button offBtn = new Button(offX, py, buttonWidth, buttonHeight, null, Textures.uiSignA, null, ButtonType.OFF);
+    Button offBtn = new Button(offX, py, buttonWidth, buttonHeight, null, Textures.m_btxUiSignA, null, ButtonType.OFF);
     offBtn.setCellHeight((int) (0.6F * buttonHeight));
     offBtn.setOffset(12.0F, -3.0F);
     ToggleGroup musicGroup = new ToggleGroup(ButtonType.Music, 258.0F);
     musicGroup.addButton(onBtn);
     musicGroup.addButton(offBtn);
     // Index 0 is the on button, matching the order the buttons were added.
-    musicGroup.setSelected(ThemeManager.isMusicOn() ? 0 : 1);
+    musicGroup.setSelected(ThemeManager.isMusicEnabled() ? 0 : 1);
     // Values are matched by index to the codes switched on in handleInput.
     musicGroup.setValues(new int[]{101, 102});
     this.widgets.add(musicGroup);
     py = 180.0F;
-    Button soundOnBtn = new Button(onX, py, buttonWidth, buttonHeight, null, Textures.uiSignA, null, ButtonType.ON);
+    Button soundOnBtn = new Button(onX, py, buttonWidth, buttonHeight, null, Textures.m_btxUiSignA, null, ButtonType.ON);
     soundOnBtn.setCellHeight((int) (0.6F * buttonHeight));
     soundOnBtn.setOffset(16.0F, -3.0F);
-    Button soundOffBtn = new Button(offX, py, buttonWidth, buttonHeight, null, Textures.uiSignA, null, ButtonType.OFF);
+    Button soundOffBtn = new Button(offX, py, buttonWidth, buttonHeight, null, Textures.m_btxUiSignA, null, ButtonType.OFF);
     soundOffBtn.setCellHeight((int) (0.6F * buttonHeight));
     soundOffBtn.setOffset(12.0F, -3.0F);
     ToggleGroup soundGroup = new ToggleGroup(ButtonType.Sound, 198.0F);
     soundGroup.addButton(soundOnBtn);
     soundGroup.addButton(soundOffBtn);
     soundGroup.setValues(new int[]{103, 104});
-    soundGroup.setSelected(SoundSettings.isOn() ? 0 : 1);
+    soundGroup.setSelected(SoundManager.isSoundEnabled() ? 0 : 1);
     this.widgets.add(soundGroup);
   }
 
@@ -84,23 +85,23 @@ public final class OptionsScreen extends OverlayScreen {
         // pick gives the tapped button's value; any other result falls to default.
         switch (group.pick(this.touchPoint.a, this.touchPoint.b)) {
           case 101:
-            ThemeManager.setMusicOn(true);
+            ThemeManager.setMusicEnabled(true);
             // Music state is persisted through SoundSettings.save as well.
             SoundSettings.save();
             collected = true;
             break;
           case 102:
-            ThemeManager.setMusicOn(false);
+            ThemeManager.setMusicEnabled(false);
             SoundSettings.save();
             collected = true;
             break;
           case 103:
-            SoundSettings.setOn(true);
+            SoundManager.setSoundEnabled(true);
             SoundSettings.save();
             collected = true;
             break;
           case 104:
-            SoundSettings.setOn(false);
+            SoundManager.setSoundEnabled(false);
             SoundSettings.save();
             collected = true;
             break;

@@ -2,7 +2,7 @@ package com.belmevel.screen;
 
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.belmevel.assets.ScreenSize;
-import com.belmevel.assets.Sounds;
+import com.belmevel.assets.SoundManager;
 import com.belmevel.assets.Textures;
 import com.belmevel.e.TouchGestureHandler;
 import com.belmevel.f.ButtonType;
@@ -42,20 +42,20 @@ public abstract class OverlayScreen extends DelegatingScreen {
       this.camera2.position.set((float)(-ScreenSize.width / 2), (float)(-ScreenSize.height / 2), 0.0F);
       this.camera2.setToOrtho(false, (float)ScreenSize.width, (float)ScreenSize.height);
       this.camera2.update();
-      this.panelWidth = Textures.uiDialog.a();
+      this.panelWidth = Textures.m_btxUiDialog.a();
       this.panelHeight = this.defaultHeight();
       this.panelX = centerX();
       // The panel size and position are fixed at construction. A later change to defaultHeight
       // does not move it.
       this.panelY = this.computeTopY();
       // Only the background image depends on withButton. Width and centring always use uiDialog.
-      this.buttonImage = withButton ? Textures.uiDialog : Textures.uiDialogCompact;
+      this.buttonImage = withButton ? Textures.m_btxUiDialog : Textures.m_btxUiDialogCompact;
       if(withButton) {
-         float closeWidth = Textures.uiDotA.a();
-         float closeHeight = Textures.uiDotB.b();
+         float closeWidth = Textures.m_btxUiDotA.a();
+         float closeHeight = Textures.m_btxUiDotB.b();
          // The close button's top edge is flush with the panel top, and its right edge is 28.5 in
          // from the panel's right edge. Id 100 marks it as the closing button in handleInput.
-         Button closeButton = new Button(this.panelX + this.panelWidth - closeWidth - 28.5F, this.panelY + this.panelHeight - closeHeight, closeWidth, closeHeight, Textures.uiDotA, Textures.uiDotB, (com.badlogic.gdx.graphics.g2d.b)null, ButtonType.Null);
+         Button closeButton = new Button(this.panelX + this.panelWidth - closeWidth - 28.5F, this.panelY + this.panelHeight - closeHeight, closeWidth, closeHeight, Textures.m_btxUiDotA, Textures.m_btxUiDotB, (com.badlogic.gdx.graphics.g2d.b)null, ButtonType.Null);
          closeButton.setFrame(100);
          closeButton.setCellWidth((int)(closeWidth * 2.0F));
          closeButton.setCellHeight((int)(closeHeight * 2.0F));
@@ -68,7 +68,7 @@ public abstract class OverlayScreen extends DelegatingScreen {
     * Example: a width of 800 and a dialog 500 wide give x = 150.
     */
    protected static float centerX() {
-      return ((float)ScreenSize.width - Textures.uiDialog.a()) / 2.0F;
+      return ((float)ScreenSize.width - Textures.m_btxUiDialog.a()) / 2.0F;
    }
 
    @Override
@@ -86,7 +86,7 @@ public abstract class OverlayScreen extends DelegatingScreen {
       while(iterator.hasNext()) {
          Button button = (Button)iterator.next();
          // With no selector, 0 is passed as the selected id.
-         button.draw(this.batch, this.selector != null?this.selector.getSelectedId():0);
+         button.draw(this.batch, this.selector != null?this.selector.getId():0);
       }
 
       this.batch.b();
@@ -107,12 +107,12 @@ public abstract class OverlayScreen extends DelegatingScreen {
 
          while(iterator.hasNext()) {
             Button button = (Button)iterator.next();
-            if(button.hitTest(this.touchPoint.x, this.touchPoint.y)) {
+            if(button.hitTest(this.touchPoint.a, this.touchPoint.b)) {
                // Returning here skips the key-6 check, so one frame cannot close the overlay
                // twice.
                switch(button.getFrame()) {
                case 100:
-                  Sounds.playClick();
+                  SoundManager.playClick();
                   this.pushWrapped();
                   this.done = true;
                   return;

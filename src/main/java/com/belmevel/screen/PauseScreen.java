@@ -30,26 +30,26 @@ public final class PauseScreen extends OverlayScreen {
         // Quit sits 16 px right of centerX. Restart is placed so its 230 px width ends 50 px short
         // of centerX plus the pause panel width.
         final float n = super.centerX() + 16.0f;
-        final float n2 = super.centerX() + Textures.pausePanel.getWidth() - 230.0f - 50.0f;
+        final float n2 = super.centerX() + Textures.m_btxUiDialog.a() - 230.0f - 50.0f;
         final float n3 = 2.0f + (super.computeTopY() - 30.0f);
-        Button button = new Button(n2, n3, 230.0f, 60.0f, Textures.uiNameplateA, Textures.uiNameplateB, null, ButtonType.Restart);
+        Button button = new Button(n2, n3, 230.0f, 60.0f, Textures.m_btxUiNameplateA, Textures.m_btxUiNameplateB, null, ButtonType.Restart);
         button.setFrame(102);
         button.setCellHeight(36);
         button.setOffset(20.0f, -4.0f);
         this.buttons3.add(button);
-        button = new Button(n, n3, 230.0f, 60.0f, Textures.uiNameplateA, Textures.uiNameplateB, null, ButtonType.Quit);
+        button = new Button(n, n3, 230.0f, 60.0f, Textures.m_btxUiNameplateA, Textures.m_btxUiNameplateB, null, ButtonType.Quit);
         button.setCellHeight(36);
         button.setFrame(103);
         button.setOffset(46.0f, -4.0f);
         this.buttons3.add(button);
-        final float width = Textures.uiSignA.getWidth();
-        final float height = Textures.uiSignA.getHeight();
+        final float width = Textures.m_btxUiSignA.a();
+        final float height = Textures.m_btxUiSignA.b();
         final float n4 = 350.0f + width + 20.0f;
-        final Button on = new Button(350.0f, 240.0f, width, height, null, Textures.uiSignA, null, ButtonType.ON);
+        final Button on = new Button(350.0f, 240.0f, width, height, null, Textures.m_btxUiSignA, null, ButtonType.ON);
         // Cell height is 60% of the sign height, truncated, so a 50 px sign gives 30.
         on.setCellHeight((int)(0.6f * height));
         on.setOffset(16.0f, -3.0f);
-        final Button off = new Button(n4, 240.0f, width, height, null, Textures.uiSignA, null, ButtonType.OFF);
+        final Button off = new Button(n4, 240.0f, width, height, null, Textures.m_btxUiSignA, null, ButtonType.OFF);
         off.setCellHeight((int)(0.6f * height));
         off.setOffset(12.0f, -3.0f);
         final ToggleGroup musicGroup = new ToggleGroup(ButtonType.Music, 258.0f);
@@ -61,10 +61,10 @@ public final class PauseScreen extends OverlayScreen {
         // Index 0 is ON and 1 is OFF, matching the order the buttons were added.
         musicGroup.setSelected(ThemeManager.isMusicEnabled() ? 0 : 1);
         this.toggleGroups.add(musicGroup);
-        final Button on2 = new Button(350.0f, 180.0f, width, height, null, Textures.uiSignA, null, ButtonType.ON);
+        final Button on2 = new Button(350.0f, 180.0f, width, height, null, Textures.m_btxUiSignA, null, ButtonType.ON);
         on2.setCellHeight((int)(0.6f * height));
         on2.setOffset(16.0f, -3.0f);
-        final Button off2 = new Button(n4, 180.0f, width, height, null, Textures.uiSignA, null, ButtonType.OFF);
+        final Button off2 = new Button(n4, 180.0f, width, height, null, Textures.m_btxUiSignA, null, ButtonType.OFF);
         off2.setCellHeight((int)(0.6f * height));
         off2.setOffset(12.0f, -3.0f);
         final ToggleGroup soundGroup = new ToggleGroup(ButtonType.Sound, 198.0f);
@@ -95,7 +95,7 @@ public final class PauseScreen extends OverlayScreen {
         super.show(adController);
         this.navigator.setAdsVisible(true);
         // Ads are made visible and refreshed every time this screen is shown.
-        this.navigator.refreshAds();
+        this.navigator.showPauseAd();
     }
 
     @Override

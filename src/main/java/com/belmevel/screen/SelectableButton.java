@@ -30,9 +30,9 @@ public final class SelectableButton extends Button {
    public final void draw(com.badlogic.gdx.graphics.g2d.a_2 batch, int selectedId) {
       this.drawBackground(batch, selectedId);
       if(selectedId == this.frame) {
-         batch.a(this.selectedImage, this.offsetX + this.x, this.offsetY + this.y, this.drawWidth, this.drawHeight);
+         batch.a(this.selectedImage, this.offsetX + this.left, this.offsetY + this.top, this.drawWidth, this.drawHeight);
       } else {
-         batch.a(this.normalImage, this.offsetX + this.x, this.offsetY + this.y, this.drawWidth, this.drawHeight);
+         batch.a(this.normalImage, this.offsetX + this.left, this.offsetY + this.top, this.drawWidth, this.drawHeight);
       }
 
    }

@@ -7,7 +7,8 @@ import com.belmevel.assets.Textures;
 import com.belmevel.e.TouchGestureHandler;
 
 /**
- * Shows the logo for 3000 ms, then opens the intro on first run or the main menu otherwise.
+ * Shows the logo for 3000 ms, then opens the poster screen when a poster is ready or the main menu
+ * otherwise.
  */
 public final class SplashScreen extends BaseScreen {
 
@@ -45,7 +46,7 @@ public final class SplashScreen extends BaseScreen {
         this.batch.a();
         this.batch.a(this.projectionMatrix);
         this.batch.a(1.0f, 1.0f, 1.0f, alpha);
-        this.batch.b(Textures.splashLogo, offsetX, offsetY, 512.0f, 512.0f);
+        this.batch.a(Textures.m_btxStudioLogo, offsetX, offsetY, 512.0f, 512.0f);
         this.batch.b();
     }
 
@@ -54,7 +55,7 @@ public final class SplashScreen extends BaseScreen {
         if (System.currentTimeMillis() - this.startTime > 3000L) {
             // Clearing this flag stops render from drawing.
             this.running = false;
-            if (navigator.isFirstRun()) {
+            if (navigator.isPosterReady()) {
                 super.pushScreen(IntroScreen.create(this.navigator));
             }
             else {

@@ -9,7 +9,7 @@ public final class StarButton extends Button {
    private int starCount = 3;
 
    public StarButton(float x, float y, float height, int id, String label, boolean highlighted) {
-      super(x, y, 100.0F, height, highlighted?Textures.levelButtonImages[1]:Textures.levelButtonImages[0], Textures.levelButtonImages[2], Textures.levelButtonAlt, label);
+      super(x, y, 100.0F, height, highlighted?Textures.m_btxUiFrameStack[1]:Textures.m_btxUiFrameStack[0], Textures.m_btxUiFrameStack[2], Textures.m_btxUiFrameB, label);
       this.setFrame(id);
       // Starts with no stars until setStarCount is called.
       this.starCount = 0;
@@ -27,9 +27,9 @@ public final class StarButton extends Button {
 
       for(int index = 0; index < count; ++index) {
          // Stars are 14.5 apart, starting 12.7 in from the left and 5.3 below y.
-         float starX = this.x + 12.7F + (float)index * 14.5F;
-         float starY = this.y - 5.3F;
-         batch.a(Textures.star, starX, starY, 32.0F, 32.0F);
+         float starX = this.left + 12.7F + (float)index * 14.5F;
+         float starY = this.top - 5.3F;
+         batch.a(Textures.m_btxUiIconSetA[0], starX, starY, 32.0F, 32.0F);
       }
 
    }

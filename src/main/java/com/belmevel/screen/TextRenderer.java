@@ -55,7 +55,7 @@ public final class TextRenderer {
       if (letterIndex >= 65 && letterIndex <= 90) {
         letterIndex -= 65;
         textX += uppercaseMetrics[letterIndex][0];
-        batch.a(Textures.fontGlyphs[letterIndex + 0], textX, textY);
+        batch.a(Textures.m_btxFontGlyphs[letterIndex + 0], textX, textY);
         textX += uppercaseMetrics[letterIndex][1];
       } else {
         float carryOver;
@@ -64,11 +64,11 @@ public final class TextRenderer {
           // Zero alone is drawn 0.8 higher.
           carryOver = letterIndex == 0 ? 0.8F : 0.0F;
           textX += digitMetrics[letterIndex][0];
-          batch.a(Textures.fontGlyphs[letterIndex + 26], textX, carryOver + textY);
+          batch.a(Textures.m_btxFontGlyphs[letterIndex + 26], textX, carryOver + textY);
           textX += digitMetrics[letterIndex][1];
         } else if (46 == letterIndex) {
           textX -= 12.0F;
-          batch.a(Textures.fontCursor, textX, textY - 2.5F);
+          batch.a(Textures.m_btxFontCursor, textX, textY - 2.5F);
           textX += 26.0F;
         } else {
           // Any other character, including a space, advances 9 and draws nothing.

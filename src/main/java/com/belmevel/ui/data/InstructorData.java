@@ -16,7 +16,7 @@ public final class InstructorData {
 
     private static final u loadDataFile(String path)
     {
-        byte buffer[] = g.e.a(path).i();
+        byte buffer[] = g.e.a(path).readBytes();
         try
         {
             buffer = Crypto.decrypt(buffer, "YOUR_DATA_KEY");

@@ -14,7 +14,7 @@ public final class Ornament {
 	private final float x;
 	private final float y;
 	public Ornament(int index) {
-		if (index < 0 || index >= Textures.starBadges.length || index >= positions.length){
+		if (index < 0 || index >= Textures.m_btxStarBadges.length || index >= positions.length){
 			x = 100;
 			y = 100;
 			image = null;
@@ -23,7 +23,7 @@ public final class Ornament {
 			return;
 		}
 		
-		b tex = Textures.starBadges[index];
+		b tex = Textures.m_btxStarBadges[index];
 
 		x = positions[index][0];
 		y = positions[index][1];
