@@ -35,15 +35,18 @@ public final class GameRun {
 	public ActivityController<MainActivity> controller;
 	public MainActivity activity;
 	private static HttpServer server;
+	private static String posterFolder;
 
 	/**
-	 * Serves stubs/poster/ on this machine and points PosterUpdater at it.
+	 * Points PosterUpdater at a server on this machine, which serves stubs/poster/ when poster is
+	 * true and answers 404 otherwise.
 	 */
-	public static void servePoster() throws Exception {
+	public static void servePoster(boolean poster) throws Exception {
+		posterFolder = poster ? "stubs/poster" : "none";
 		if (server == null) {
 			server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 			server.createContext("/", exchange -> {
-				File file = new File("stubs/poster", exchange.getRequestURI().getPath().replaceFirst(".*/", ""));
+				File file = new File(posterFolder, exchange.getRequestURI().getPath().replaceFirst(".*/", ""));
 				byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];
 				exchange.sendResponseHeaders(file.isFile() ? 200 : 404, file.isFile() ? body.length : -1);
 				exchange.getResponseBody().write(body);
@@ -83,7 +86,7 @@ public final class GameRun {
 
 	public GameRun tap(float x, float y) {
 		touch(MotionEvent.ACTION_DOWN, x, y);
-		wait(50);
+		wait(20);
 		touch(MotionEvent.ACTION_UP, x, y);
 		return wait(50);
 	}
@@ -159,7 +162,7 @@ public final class GameRun {
 				text.append(" | ");
 			}
 			text.append(glyph < 26 ? (char) ('A' + glyph) : glyph < 36 ? (char) ('0' + glyph - 26) : '.');
-			expectedX = draw.x - metrics[0] + metrics[1];
+			expectedX = draw.x + metrics[1];
 			lineY = y;
 		}
 		return text.toString();

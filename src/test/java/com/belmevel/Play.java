@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The start: runs the game and plays a script, `mvn -B test -Dtest=Play` (the default script) or
- * `-Dplay=FILE`. Lines: wait MS, tap X Y, swipe X1 Y1 X2 Y2, key CODE, back. After each line it
+ * `-Dplay=FILE`; `-Dposter=true` serves stubs/poster/ so the poster screen shows. Lines: wait MS, tap X Y, swipe X1 Y1 X2 Y2, key CODE, back. After each line it
  * prints the screen, the words drawn and, in a level, its state.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -22,7 +22,7 @@ public class Play {
 	public void play() throws Exception {
 		String file = System.getProperty("play");
 		List<String> script = file == null ? Arrays.asList(DEFAULT_SCRIPT) : Files.readAllLines(Paths.get(file));
-		GameRun.servePoster();
+		GameRun.servePoster(Boolean.getBoolean("poster"));
 		GameRun run = new GameRun().start();
 		System.out.println("start: " + run.describe());
 		for (String line : script) {

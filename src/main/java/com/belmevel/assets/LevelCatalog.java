@@ -47,6 +47,15 @@ public final class LevelCatalog {
 		return level >= 1 && level <= all.size() ? all.get(level - 1) : null;
 	}
 
+	/** The level, which must exist. */
+	private static Level level(int level) {
+		Level l = get(level);
+		if (l == null) {
+			throw new IllegalArgumentException("no level " + level);
+		}
+		return l;
+	}
+
 	public static String getTitle(int level) {
 		Level l = get(level);
 		return l != null ? l.title : "";
@@ -73,16 +82,16 @@ public final class LevelCatalog {
 
 	/** The grid rows of a level, top row first, each WIDTH characters. */
 	public static String[] getRows(int level) {
-		return get(level).rows.toArray(new String[HEIGHT]);
+		return level(level).rows.toArray(new String[HEIGHT]);
 	}
 
 	public static boolean isDark(int level) {
-		return get(level).dark;
+		return level(level).dark;
 	}
 
 	/** Ornament index of the level, -1 for none. */
 	public static int getOrnament(int level) {
-		return get(level).ornament;
+		return level(level).ornament;
 	}
 
 	private static List<Level> parse(String text) {

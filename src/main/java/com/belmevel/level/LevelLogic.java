@@ -487,6 +487,22 @@ public final class LevelLogic implements TimerTickListener, StateListener {
    }
 
    /**
+    * Draws a figure standing on the cell at (x, y), centred, in its frames' proportions and at most
+    * 1.5 cells tall: the animation's current frame, or its first when still.
+    */
+   private static void standing(a_2 batch, Animation animation, boolean still, float x, float y) {
+      com.badlogic.gdx.graphics.g2d.b first = animation.frame(0);
+      float ratio = (float)first.b() / (float)first.a();
+      float h = Math.min(1.5F * CELL, CELL * ratio);
+      float w = h / ratio;
+      if(still) {
+         batch.a(first, x + (CELL - w) / 2.0F, y, w, h);
+      } else {
+         animation.draw(batch, x + (CELL - w) / 2.0F, y, w, h);
+      }
+   }
+
+   /**
     * Draws the level over the whole screen in tile units, between its own begin and end.
     */
    public final void render(a_2 batch) {
@@ -495,14 +511,27 @@ public final class LevelLogic implements TimerTickListener, StateListener {
       }
       batch.a(this.projection);
       batch.a();
+      // The floor, then the ornament lying on it, then the walls and what lies on the floor.
+      for(int y = this.height - 1; y >= 0; y--) {
+         for(int x = 0; x < this.width; x++) {
+            if(this.shown(x, y) && this.grid[y][x] != WALL && this.grid[y][x] != CAMERA) {
+               tile(batch, FLOOR_TILE, x, y);
+            }
+         }
+      }
+      if(!this.dark || this.hasGlass) {
+         this.ornament.draw(batch);
+      }
       for(int y = this.height - 1; y >= 0; y--) {
          for(int x = 0; x < this.width; x++) {
             if(!this.shown(x, y)) {
                continue;
             }
-            char c = this.grid[y][x];
-            tile(batch, c == WALL || c == CAMERA ? WALL_TILE : FLOOR_TILE, x, y);
-            switch(c) {
+            switch(this.grid[y][x]) {
+            case WALL:
+            case CAMERA:
+               tile(batch, WALL_TILE, x, y);
+               break;
             case EXIT:
                tile(batch, EXIT_TILE, x, y);
                this.shutter.draw(y, x, batch);
@@ -524,9 +553,6 @@ public final class LevelLogic implements TimerTickListener, StateListener {
             }
          }
       }
-      if(!this.dark || this.hasGlass) {
-         this.ornament.draw(batch);
-      }
       for(Guard guard : this.guards) {
          if(!this.shown(guard.x, guard.y)) {
             continue;
@@ -536,15 +562,8 @@ public final class LevelLogic implements TimerTickListener, StateListener {
          if(!guard.robot) {
             batch.a(camera(guard.face), x, y, CELL, CELL);
          } else {
-            Animation animation = robotAnimation(guard.face);
-            com.badlogic.gdx.graphics.g2d.b still = animation.frame(0);
-            float h = CELL * (float)still.b() / (float)still.a();
             // A stunned robot stands still on its first frame.
-            if(guard.stunned) {
-               batch.a(still, x, y, CELL, h);
-            } else {
-               animation.draw(batch, x, y, CELL, h);
-            }
+            standing(batch, robotAnimation(guard.face), guard.stunned, x, y);
          }
       }
       float x = CELL * (float)this.agentX;
@@ -552,9 +571,7 @@ public final class LevelLogic implements TimerTickListener, StateListener {
       if(this.hidden) {
          batch.a(this.face.faceIndex < 2 ? Textures.m_btxBoxUpDown : Textures.m_btxBoxLeftRight, x, y, CELL, CELL);
       } else {
-         Animation animation = this.agentAnimation();
-         com.badlogic.gdx.graphics.g2d.b still = animation.frame(0);
-         animation.draw(batch, x, y, CELL, CELL * (float)still.b() / (float)still.a());
+         standing(batch, this.agentAnimation(), false, x, y);
       }
       this.effects.draw(batch);
       batch.b();
