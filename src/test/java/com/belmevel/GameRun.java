@@ -16,6 +16,8 @@ import com.belmevel.kingkongbondandroid.PosterUpdater;
 import com.belmevel.screen.BaseScreen;
 import com.belmevel.screen.LevelScreen;
 import com.belmevel.screen.TextRenderer;
+import com.letang.adunion.JoyAd;
+import com.letang.adunion.JoyBannerAd;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -43,6 +45,8 @@ public final class GameRun {
 	 */
 	public static void servePoster(boolean poster) throws Exception {
 		posterFolder = poster ? "stubs/poster" : "none";
+		PosterUpdater.posterReady = false;
+		PosterUpdater.posterLink = "";
 		if (server == null) {
 			server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 			server.createContext("/", exchange -> {
@@ -61,10 +65,22 @@ public final class GameRun {
 		PosterUpdater.statTagUrl = base + "stattag_nin1";
 	}
 
+	/**
+	 * Starts MainActivity, with the ad and banner stand-ins' records cleared.
+	 */
 	public GameRun start() {
+		JoyAd.shown.clear();
+		JoyBannerAd.visible = false;
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
 		activity = controller.get();
 		return wait(50);
+	}
+
+	/**
+	 * Ends the activity as Android would, so the next run starts afresh.
+	 */
+	public void finish() {
+		controller.pause().stop().destroy();
 	}
 
 	public GameRun wait(int ms) {
