@@ -56,9 +56,11 @@ public final class AdController implements AdEngine, ApplicationListener {
 
 	@Override
 	public final void render() {
-		instance.updateTouchKeys();
 		screen.handleInput(instance);
 		screen.render();
+		// After the screen has read this frame's keys, so a key event that comes before the next
+		// frame reads as newly pressed there.
+		instance.updateTouchKeys();
 	}
 
 	@Override

@@ -187,13 +187,14 @@ public final class TouchGestureHandler implements n
     }
 
     /**
-     * Starts a press by clearing earlier move points and recording the down position, anchor and
-     * press time.
+     * Starts a press and a new gesture by clearing earlier move points and recording the down
+     * position, anchor and press time.
      */
     @Override
     public final boolean a(int x1, int y1)
     {
         released = false;
+        gestureState = GestureState.Idle;
         touchPoints.clear();
         downX = x1;
         downY = y1;

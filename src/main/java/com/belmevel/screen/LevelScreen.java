@@ -260,7 +260,8 @@ public final class LevelScreen extends BaseScreen implements HudListener {
                   switch(button.getFrame()) {
                   case 100:
                      // The pause button returns at once, so no other button is tested in that
-                     // frame.
+                     // frame, and takes the release so the next screen does not see it.
+                     input.clearRelease();
                      this.setSelector(new ScreenButtonAction(this, button.getFrame()));
                      this.pushScreen(this.newPlayState());
                      return;
