@@ -31,7 +31,8 @@ public final class LevelCatalog {
 	 */
 	public static void load(SaveData data) {
 		LevelCatalog.data = data;
-		levels = parse(new String(com.badlogic.gdx.g.e.a(PATH).readBytes(), StandardCharsets.UTF_8));
+		levels = null;
+		levels();
 	}
 
 	/** The levels, read on first use when load has not run. */
