@@ -118,6 +118,8 @@ public class PlayJobsTest {
 		assertEquals("PauseScreen", screen());
 		assertTrue(JoyAd.shown.contains("gamepause"));
 		assertEquals(1, refCount(level)); // the overlay keeps its level alive
+		run.tap(515, 208).controller.pause().resume(); // music OFF, saved when the game pauses
+		assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("kingkongbond_prefs", 0).getBoolean("music_state", true));
 		run.tap(627, 124).wait(700);
 		assertSame(level, run.screen());
 		assertTrue(counter(level) > before);

@@ -65,7 +65,7 @@ public final class AdController implements AdEngine, ApplicationListener {
 
 	@Override
 	public final void pause() {
-		data.save();
+		SoundSettings.save();
 		ThemeManager.stopMusic();
 	}
 
