@@ -2,8 +2,12 @@ package com.belmevel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.b;
+import com.belmevel.assets.Animation;
 import com.belmevel.effect.Shutter;
 import com.belmevel.effect.StateListener;
 import com.belmevel.screen.BrightnessFader;
@@ -13,7 +17,7 @@ import com.belmevel.timer.TimerEventListener;
 import com.belmevel.timer.TimerTickListener;
 import org.junit.Test;
 
-/** Frame-counted timers and fades, one update a frame (60 a second). */
+/** Frame-counted timers, fades and animations, one update a frame (60 a second). */
 public class FadesAndTimersTest {
 	private final int[] calls = new int[2]; // finish or opened, reset or closed
 
@@ -128,5 +132,21 @@ public class FadesAndTimersTest {
 		}
 		assertEquals(1, calls[1]);
 		assertEquals(1, calls[0]);
+	}
+
+	@Test
+	public void animationStepsEveryFiveUpdatesAndLoops() {
+		b[] frames = { new b(null, 0, 0, 1, 1), new b(null, 1, 0, 1, 1) };
+		Animation animation = new Animation(frames);
+		a_2 batch = new a_2();
+		batch.a();
+		for (int update = 0; update < 15; update++) {
+			animation.draw(batch, 0, 0, 1, 1);
+			animation.update();
+		}
+		batch.b();
+		for (int update = 0; update < 15; update++) {
+			assertSame(frames[update / 5 % 2], a_2.frameDraws.get(a_2.frameDraws.size() - 15 + update).region);
+		}
 	}
 }
