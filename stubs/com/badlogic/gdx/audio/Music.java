@@ -24,10 +24,6 @@ public class Music {
         this.looping = looping;
     }
 
-    public boolean isLooping() {
-        return looping;
-    }
-
     public boolean isPlaying() {
         return playing;
     }

@@ -1,11 +1,10 @@
 // Stand-in for the game engine's sound, for running under Robolectric: no audio output; it reads
-// its file (so a missing file fails) and counts its plays.
+// its file (so a missing file fails) and keeps whether it plays.
 package com.badlogic.gdx.audio;
 
 import com.badlogic.gdx.files.FileHandle;
 
 public class Sound {
-    private int plays;
     private boolean playing;
 
     public Sound(FileHandle file) {
@@ -13,7 +12,6 @@ public class Sound {
     }
 
     public void play() {
-        plays++;
         playing = true;
     }
 
@@ -23,9 +21,5 @@ public class Sound {
 
     public boolean isPlaying() {
         return playing;
-    }
-
-    public int playCount() {
-        return plays;
     }
 }

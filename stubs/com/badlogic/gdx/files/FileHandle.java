@@ -27,21 +27,6 @@ public class FileHandle {
         this.file = file;
     }
 
-    public String path() {
-        return path;
-    }
-
-    public boolean exists() {
-        if (file != null) {
-            return file.exists();
-        }
-        try (InputStream in = assets.open(path)) {
-            return true;
-        } catch (IOException e) {
-            return false;
-        }
-    }
-
     /** The whole file; throws RuntimeException when it cannot be read. */
     public byte[] readBytes() {
         try {

@@ -34,9 +34,4 @@ public class k {
     public int b() {
         return image.getHeight();
     }
-
-    /** The pixel at (x, y) as ARGB. */
-    public int c(int x, int y) {
-        return image.getRGB(x, y);
-    }
 }

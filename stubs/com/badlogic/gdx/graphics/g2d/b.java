@@ -34,12 +34,4 @@ public class b {
     public void c() {
         flipped = !flipped;
     }
-
-    public boolean isFlipped() {
-        return flipped;
-    }
-
-    public Texture texture() {
-        return texture;
-    }
 }
