@@ -80,8 +80,8 @@ public class PlayJobsTest {
 		assertEquals("MainMenuScreen", screen());
 		run.tap(400, 447).wait(1500);
 		assertEquals("FIRST STEPS", card());
-		run.tap(400, 258);
-		assertEquals(1, run.level().level.currentLevel());
+		run.tap(744, 220).wait(1500).tap(400, 258); // the card that slid in opens
+		assertEquals(2, run.level().level.currentLevel());
 	}
 
 	@Test

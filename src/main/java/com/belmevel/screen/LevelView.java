@@ -62,6 +62,10 @@ final class LevelView {
 		} else {
 			this.x = Math.max(this.x - slideStep, this.targetX);
 		}
+		// Sixty float steps miss the target by a fraction: the last one stands exactly on it.
+		if (Math.abs(this.targetX - this.x) < slideStep / 2) {
+			this.x = this.targetX;
+		}
 	}
 
 	/**
