@@ -25,6 +25,8 @@ import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -38,6 +40,8 @@ public final class GameRun {
 	public MainActivity activity;
 	private static HttpServer server;
 	private static String posterFolder;
+	/** While set, the server holds each answer until it is counted down, 5 s at most. */
+	public static volatile CountDownLatch hold;
 
 	/**
 	 * Points PosterUpdater at a server on this machine, which serves stubs/poster/ when poster is
@@ -50,6 +54,14 @@ public final class GameRun {
 		if (server == null) {
 			server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 			server.createContext("/", exchange -> {
+				CountDownLatch gate = hold;
+				try {
+					if (gate != null) {
+						gate.await(5, TimeUnit.SECONDS);
+					}
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+				}
 				File file = new File(posterFolder, exchange.getRequestURI().getPath().replaceFirst(".*/", ""));
 				byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];
 				exchange.sendResponseHeaders(file.isFile() ? 200 : 404, file.isFile() ? body.length : -1);
@@ -77,6 +89,16 @@ public final class GameRun {
 	}
 
 	/**
+	 * Waits in real time, 5 s at most, for the poster download's own thread to make the poster ready.
+	 */
+	public GameRun awaitPoster() throws InterruptedException {
+		for (int i = 0; i < 500 && !PosterUpdater.posterReady; i++) {
+			Thread.sleep(10);
+		}
+		return this;
+	}
+
+	/**
 	 * Ends the activity as Android would, so the next run starts afresh.
 	 */
 	public void finish() {
@@ -93,7 +115,7 @@ public final class GameRun {
 		return ((ViewGroup) content.getChildAt(0)).getChildAt(0);
 	}
 
-	private void touch(int action, float x, float y) {
+	void touch(int action, float x, float y) {
 		long now = SystemClock.uptimeMillis();
 		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
 		gameView().dispatchTouchEvent(event);

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.Menu;
+import android.view.MotionEvent;
 
 import com.belmevel.assets.ScreenSize;
 import com.belmevel.assets.SoundManager;
@@ -27,6 +28,7 @@ import com.letang.game103pp.cn.R;
 
 import java.io.File;
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -103,14 +105,23 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void posterScreenOpensItsLinkAndSkipsToMenu() throws Exception {
+	public void posterScreenOpensItsLinkOncePerPressAndSkipsToMenu() throws Exception {
 		GameRun.servePoster(true);
-		run = new GameRun().start().wait(4000);
+		// The server holds the poster: the game starts all the same, the download off the main thread.
+		GameRun.hold = new CountDownLatch(1);
+		run = new GameRun().start();
+		assertTrue(run.describe(), run.screen() instanceof SplashScreen);
+		assertFalse(PosterUpdater.posterReady);
+		GameRun.hold.countDown();
+		GameRun.hold = null;
+		run.awaitPoster().wait(4000);
 		assertTrue(run.describe(), run.screen() instanceof IntroScreen);
-		run.tap(704, 448);
+		run.touch(MotionEvent.ACTION_DOWN, 704, 448);
+		run.wait(300).touch(MotionEvent.ACTION_UP, 704, 448);
 		Intent view = nextIntent();
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
 		assertEquals("https://example.com/poster", String.valueOf(view.getData()));
+		assertEquals(null, nextIntent());
 		assertTrue(run.describe(), run.screen() instanceof IntroScreen);
 		run.tap(768, 32).wait(500);
 		assertTrue(run.describe(), run.screen() instanceof MainMenuScreen);

@@ -24,6 +24,9 @@ public class Play {
 		List<String> script = file == null ? Arrays.asList(DEFAULT_SCRIPT) : Files.readAllLines(Paths.get(file));
 		GameRun.servePoster(Boolean.getBoolean("poster"));
 		GameRun run = new GameRun().start();
+		if (Boolean.getBoolean("poster")) {
+			run.awaitPoster();
+		}
 		System.out.println("start: " + run.describe());
 		for (String line : script) {
 			String[] word = line.trim().split("\\s+");

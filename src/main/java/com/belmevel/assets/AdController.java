@@ -28,6 +28,7 @@ public final class AdController implements AdEngine, ApplicationListener {
 	private final GameHost host;
 	private BaseScreen screen;
 	private boolean menuShown = false;
+	private boolean posterLoaded = false;
 
 	public AdController(SaveData data, GameHost host) {
 		this.data = data;
@@ -43,9 +44,6 @@ public final class AdController implements AdEngine, ApplicationListener {
 		data.load();
 		SoundSettings.data = data;
 		Textures.loadAll();
-		if (host.isPosterReady()) {
-			IntroTextures.load();
-		}
 		LevelCatalog.load(data);
 		SoundManager.load();
 		ThemeManager.load();
@@ -56,6 +54,11 @@ public final class AdController implements AdEngine, ApplicationListener {
 
 	@Override
 	public final void render() {
+		// The poster arrives on its own thread: its art loads on the first frame it is ready.
+		if (!posterLoaded && host.isPosterReady()) {
+			IntroTextures.load();
+			posterLoaded = true;
+		}
 		screen.handleInput(instance);
 		screen.render();
 		// After the screen has read this frame's keys, so a key event that comes before the next

@@ -56,10 +56,10 @@ public final class ButtonLabels
                 label = "Hatch";
                 break;
             case Bulkhead:
-                label = "Power Module";
+                label = "Bulkhead";
                 break;
             case PowerModule:
-                label = "Bulkhead";
+                label = "Power Module";
                 break;
             case Sound:
                 label = "SOUND";

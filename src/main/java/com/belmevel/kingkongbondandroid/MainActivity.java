@@ -63,11 +63,14 @@ public class MainActivity extends AndroidApplication {
 
 		callbacks = new GameCallbacks(getApplicationContext(), this);
 
-		try {
-			PosterUpdater.prepareResources();
-		} catch (Exception e) {
+		// The poster check uses the network, which the main thread may not.
+		new Thread(() -> {
+			try {
+				PosterUpdater.prepareResources();
+			} catch (Exception e) {
 
-		}
+			}
+		}).start();
 
 		AdController controller = new AdController(new GameSaveData(this), callbacks);
 		adEngine = controller;
@@ -104,6 +107,7 @@ public class MainActivity extends AndroidApplication {
 	public void onDestroy() {
 
 		super.onDestroy();
+		exitTimer.cancel();
 		AdManager.getInstance(this).destroyAd();
 	}
 
@@ -125,6 +129,7 @@ public class MainActivity extends AndroidApplication {
 					Toast.makeText(this, com.belmevel.kkbsuperagent.R.string.press_back_word,
 							Toast.LENGTH_SHORT).show();
 
+					exitTimer.cancel();
 					exitTimer.purge();
 					exitTimer = new Timer();
 					exitTimer.schedule(new ExitTimerTask(this), 2000);

@@ -20,9 +20,9 @@ public final class PosterUpdater {
 	public static String versionUrl = "http://203.0.113.10/posters/version_nin1";
 	public static String statTagUrl = "http://203.0.113.10/posters/stattag_nin1";
 
-	public static String posterLink = "";
+	public static volatile String posterLink = "";
 
-	public static boolean posterReady = false;
+	public static volatile boolean posterReady = false;
 
 	private static final String downloadDir = new StringBuilder(
 			Environment.getExternalStorageDirectory().getPath()).append(
@@ -52,9 +52,9 @@ public final class PosterUpdater {
 
 				File targetFile = new File(new StringBuilder(downloadDir)
 						.append("/tmp_").append(target).toString());
-				FileOutputStream stream = new FileOutputStream(targetFile);
-				stream.write(buffer);
-				stream.close();
+				try (FileOutputStream stream = new FileOutputStream(targetFile)) {
+					stream.write(buffer);
+				}
 
 				targetFile.renameTo(new File(new StringBuilder(downloadDir)
 						.append("/").append(target).toString()));
@@ -78,6 +78,7 @@ public final class PosterUpdater {
 			sb.append(temp);
 			temp = br.readLine();
 		}
+		br.close();
 		return sb.toString();
 	}
 
@@ -124,7 +125,8 @@ public final class PosterUpdater {
 			}
 		}
 
-		MainActivity.uiHandler.post(new PosterUpdateTask());
+		// Called off the main thread (MainActivity), so the downloads run here too.
+		new PosterUpdateTask().run();
 	}
 
 	private static byte[] readAll(InputStream in) throws IOException {
@@ -153,6 +155,7 @@ public final class PosterUpdater {
 			sb.append(temp);
 			temp = br.readLine();
 		}
+		br.close();
 		return sb.toString();
 	}
 }

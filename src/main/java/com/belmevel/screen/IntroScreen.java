@@ -96,8 +96,9 @@ public final class IntroScreen extends OverlayScreen {
       if (this.smallButton.hitTest(this.touchPoint.a, this.touchPoint.b)) {
         this.skipped = true;
       } else if (this.bigButton.hitTest(this.touchPoint.a, this.touchPoint.b)) {
-        // Called on every input pass while the touch stays on the big button.
+        // Once a press: the press is taken, so the next input pass no longer sees it.
         this.owner.openPosterLink();
+        input.reset();
       }
     }
 

@@ -102,6 +102,8 @@ public final class LevelSwipeScreen extends OverlayScreen {
         }
         this.state = TransitionState.SwitchingOutIn;
         this.switchFramesLeft = this.switchDuration;
+        this.outProgress = 1;
+        this.inProgress = 0;
         return true;
     }
 
