@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Keeps level progress, a per-level star map and the audio and rating flags in memory. Nothing is
  * read from storage until load() and nothing is written until save().
@@ -18,7 +21,7 @@ public final class GameSaveData implements SaveData {
 	private final String musicStateKey = "music_state";
 	private final String soundStateKey = "sound_state";
 	private final String rateStateKey = "rate_state";
-	private a.a.c starMap;
+	private JSONObject starMap;
 	
 	private int currentLevel;
 	private int previousLevel;
@@ -39,7 +42,7 @@ public final class GameSaveData implements SaveData {
 		
 		// Star map keys are level numbers as decimal strings. A value of -1 marks a level unlocked
 		// without stars; 0 or more is its best star count.
-		starMap = new a.a.c();
+		starMap = new JSONObject();
 		
 		// All keys share one private preferences file, so load() and save() must use the same key
 		// strings.
@@ -60,12 +63,12 @@ public final class GameSaveData implements SaveData {
 		soundState = sharedPreferences.getBoolean(soundStateKey, true);
 		rateState = sharedPreferences.getBoolean(rateStateKey, false);
 		
-		// A stored string that fails with a.a.b is replaced by an empty map. All star progress is
+		// A stored string that fails to parse is replaced by an empty map. All star progress is
 		// lost, but the load still succeeds.
 		try {
-			starMap = new a.a.c(starMapString);
-		} catch (a.a.b ex) {
-			starMap = new a.a.c();
+			starMap = new JSONObject(starMapString);
+		} catch (JSONException ex) {
+			starMap = new JSONObject();
 		}
 	}
 	
@@ -88,7 +91,7 @@ public final class GameSaveData implements SaveData {
 	
 	/**
 	 * Only raises a score. With 2 stored, recording 1 returns false and recording 3 stores 3 and
-	 * returns true. A level with no entry is always written. An a.a.b failure returns false.
+	 * returns true. A level with no entry is always written. A JSONException returns false.
 	 */
 	@Override
 	public final boolean recordStars(int level, int stars) {
@@ -97,12 +100,12 @@ public final class GameSaveData implements SaveData {
 		String levelString = Integer.toString(level);
 		
 		try {
-			if (!starMap.e(levelString) || starMap.a(levelString) < stars) {
-				starMap.a(levelString, stars);
+			if (!starMap.has(levelString) || starMap.getInt(levelString) < stars) {
+				starMap.put(levelString, stars);
 				
 				changed = true;
 			}
-		} catch (a.a.b ex) {
+		} catch (JSONException ex) {
 			
 		}
 		
@@ -184,10 +187,10 @@ public final class GameSaveData implements SaveData {
 	public final void lockLevel(int level) {
 		String levelString = Integer.toString(level);
 		
-		if (!starMap.e(levelString)) {
+		if (!starMap.has(levelString)) {
 			try {
-				starMap.a(levelString, -1);
-			} catch (a.a.b ex) {
+				starMap.put(levelString, -1);
+			} catch (JSONException ex) {
 				
 			}
 		}
@@ -211,7 +214,7 @@ public final class GameSaveData implements SaveData {
 		} else if (level > 1) {
 			String levelString = Integer.toString(level);
 			
-			unlocked = starMap.e(levelString);
+			unlocked = starMap.has(levelString);
 		} else {
 			unlocked = true;
 		}
@@ -232,14 +235,14 @@ public final class GameSaveData implements SaveData {
 		String levelString = Integer.toString(level);
 		
 		try {
-			// A missing entry that throws a.a.b leaves completed false, and a -1 entry also counts
+			// A missing entry (JSONException) leaves completed false, and a -1 entry also counts
 			// as not completed.
-			int value = starMap.a(levelString);
+			int value = starMap.getInt(levelString);
 			
 			if (value >= 0) {
 				completed = true;
 			}
-		} catch (a.a.b ex) {
+		} catch (JSONException ex) {
 			
 		}
 		
@@ -249,16 +252,16 @@ public final class GameSaveData implements SaveData {
 	/**
 	 * Sums only positive entries, so unlocked-only and zero-star levels add nothing. For example,
 	 * entries 1→3, 2→-1 and 3→2 give 5. An entry that fails to read is skipped, and a failure from
-	 * b() returns 0.
+	 * keys() returns 0.
 	 */
 	@Override
 	public final int getTotalStars() {
 		int totalStars = 0;
 		
 		try {
-			for (Object levelString : this.starMap.b()) {
+			for (Object levelString : (Iterable<String>) this.starMap::keys) {
 				try {
-					int level = this.starMap.a(levelString.toString());
+					int level = this.starMap.getInt(levelString.toString());
 					
 					if (level > 0) {
 						totalStars += level;
@@ -287,9 +290,9 @@ public final class GameSaveData implements SaveData {
 		int total = 0;
 		
 		try {
-			// Returns -1 for a level added by lockLevel, and 0 if the lookup throws a.a.b.
-			total = starMap.a(Integer.toString(level));
-		} catch (a.a.b ex) {
+			// Returns -1 for a level added by lockLevel, and 0 if the lookup throws JSONException.
+			total = starMap.getInt(Integer.toString(level));
+		} catch (JSONException ex) {
 			
 		}
 		
