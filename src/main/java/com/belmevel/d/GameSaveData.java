@@ -184,7 +184,7 @@ public final class GameSaveData implements SaveData {
 	 * @param level	Level to add.
 	 */
 	@Override
-	public final void lockLevel(int level) {
+	public final void unlockLevel(int level) {
 		String levelString = Integer.toString(level);
 		
 		if (!starMap.has(levelString)) {
@@ -290,7 +290,7 @@ public final class GameSaveData implements SaveData {
 		int total = 0;
 		
 		try {
-			// Returns -1 for a level added by lockLevel, and 0 if the lookup throws JSONException.
+			// Returns -1 for a level added by unlockLevel, and 0 if the lookup throws JSONException.
 			total = starMap.getInt(Integer.toString(level));
 		} catch (JSONException ex) {
 			

@@ -35,7 +35,7 @@ public interface SaveData {
 
 	int getCurrentChapter();
 
-	void lockLevel(int level);
+	void unlockLevel(int level);
 
 	boolean isLevelUnlocked(int level);
 

@@ -87,7 +87,7 @@ public final class LevelLogic implements TimerTickListener, StateListener {
    private final LevelEffects effects = new LevelEffects();
    private final Matrix4 projection = new Matrix4();
    private final int level;
-   private final CellListener cells;
+   private final CellListener winListener;
    private final HudListener hud;
    private final int width;
    private final int height;
@@ -117,9 +117,9 @@ public final class LevelLogic implements TimerTickListener, StateListener {
    private int lastStepCount;
    private int losingFrames = 0;
 
-   private LevelLogic(int level, CellListener cells, HudListener hud) {
+   private LevelLogic(int level, CellListener winListener, HudListener hud) {
       this.level = level;
-      this.cells = cells;
+      this.winListener = winListener;
       this.hud = hud;
       String[] rows = LevelCatalog.getRows(level);
       this.height = rows.length;
@@ -177,9 +177,9 @@ public final class LevelLogic implements TimerTickListener, StateListener {
    /**
     * The level of number level (from 1) of LevelCatalog, ready to run.
     */
-   public static LevelLogic create(int level, CellListener cells, HudListener hud) {
+   public static LevelLogic create(int level, CellListener winListener, HudListener hud) {
       playing = level;
-      return new LevelLogic(level, cells, hud);
+      return new LevelLogic(level, winListener, hud);
    }
 
    /**
@@ -373,10 +373,10 @@ public final class LevelLogic implements TimerTickListener, StateListener {
          break;
       case EXIT:
          if(this.level < LevelCatalog.count()) {
-            this.cells.onCellUpdate(this.level + 1, this.level, this.modulesTaken);
+            this.winListener.onLevelWon(this.level + 1, this.level, this.modulesTaken);
             this.state = LevelState.LevelWin;
          } else {
-            this.cells.onCellUpdate(this.level, this.level, this.modulesTaken);
+            this.winListener.onLevelWon(this.level, this.level, this.modulesTaken);
             this.state = LevelState.LevelComplete;
          }
          break;

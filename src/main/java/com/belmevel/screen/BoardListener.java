@@ -3,7 +3,7 @@ package com.belmevel.screen;
 import com.belmevel.level.CellListener;
 
 /**
- * Applies a won level, reported by the level as a cell update, to the save data.
+ * Applies a won level, as the level reports it, to the save data.
  */
 final class BoardListener implements CellListener {
    final LevelScreen screen;
@@ -13,11 +13,11 @@ final class BoardListener implements CellListener {
    }
 
    @Override
-   public final void onCellUpdate(int cell, int otherCell, int value) {
+   public final void onLevelWon(int nextLevel, int wonLevel, int stars) {
       // The next level becomes current and unlocked before the won level is stored with its stars.
-      this.screen.board.setCurrentLevel(cell);
-      this.screen.board.lockLevel(cell);
-      this.screen.board.setPreviousLevel(otherCell);
-      this.screen.board.recordStars(otherCell, value);
+      this.screen.saveData.setCurrentLevel(nextLevel);
+      this.screen.saveData.unlockLevel(nextLevel);
+      this.screen.saveData.setPreviousLevel(wonLevel);
+      this.screen.saveData.recordStars(wonLevel, stars);
    }
 }

@@ -29,18 +29,18 @@ public final class LevelScreen extends BaseScreen implements HudListener {
    protected final OrthographicCamera hudCamera = new OrthographicCamera();
    private final Pulser pulse = new Pulser();
    private final List buttons = new LinkedList();
-   final SaveData board;
+   final SaveData saveData;
    private final GameHost game;
    public final LevelLogic level;
    private final TouchPoint touchPoint2 = new TouchPoint();
    private String counterText = "0";
 
-   public LevelScreen(GameHost game, int levelNumber, SaveData board) {
+   public LevelScreen(GameHost game, int levelNumber, SaveData saveData) {
       this.game = game;
       // Zero-padded to two digits: level 7 gives "LV.07", and 123 gives "LV.123".
       this.levelLabel = String.format("LV.%02d", new Object[]{Integer.valueOf(levelNumber)});
       com.badlogic.gdx.g.d.a(AdController.instance);
-      this.board = board;
+      this.saveData = saveData;
       // The level reports HUD changes back through this screen as a HudListener.
       this.level = LevelLogic.create(levelNumber, new BoardListener(this), this);
       this.projectionMatrix.a(0.0F, 0.0F, (float)ScreenSize.width, (float)ScreenSize.height);

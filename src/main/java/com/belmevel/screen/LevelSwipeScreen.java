@@ -71,7 +71,7 @@ public final class LevelSwipeScreen extends OverlayScreen {
         button = new Button(ScreenSize.width - 16.0f - 80.0f, 220.0f, 80.0f, 80.0f, Textures.m_btxUiButtonIdle, Textures.m_btxUiButtonPressed, null, ButtonType.Null);
         button.setFrame(104);
         this.items.add(button);
-        // Starts on the level stored in the board.
+        // Starts on the level stored in the save data.
         this.current = this.createView(this.progressStore.getCurrentLevel());
     }
 

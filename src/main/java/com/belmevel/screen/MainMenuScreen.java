@@ -23,31 +23,31 @@ import java.util.List;
 public final class MainMenuScreen extends OverlayScreen {
   private final List buttons2;
   private final GameHost owner;
-  private final SaveData rater;
+  private final SaveData saveData;
   private ScreenState state;
 
-  private MainMenuScreen(BaseScreen parent, SaveData rater, GameHost owner, boolean showInitAd) {
+  private MainMenuScreen(BaseScreen parent, SaveData saveData, GameHost owner, boolean showInitAd) {
     super(false, false, parent);
     this.buttons2 = new LinkedList();
     // Overwritten just below from showInitAd.
     this.state = ScreenState.ShowInitAdState;
     this.owner = owner;
-    this.rater = rater;
+    this.saveData = saveData;
     this.state = showInitAd ? ScreenState.ShowInitAdState : ScreenState.PreState;
     // Three 192-wide buttons overlapping by 10 span 556, and (width + 20 - 576) / 2 = (width -
     // 556) / 2 centres them. For example, width 800 gives x 122.
     int x = (ScreenSize.width + 20 - 576) / 2;
-    int count = rater.getTotalStars();
+    int count = saveData.getTotalStars();
     // Once the threshold is reached, ask for a rating while the total of stars is odd, until rated.
     if (count >= LanguageId.ratingThreshold) {
       // Odd totals at or above the threshold prompt.
       int rem = (count - 1) % 2;
-      if (rem == 0 && !rater.getRateState()) {
+      if (rem == 0 && !saveData.getRateState()) {
         this.state = ScreenState.RatingState;
       }
     }
 
-    rater.save();
+    saveData.save();
     int px = x;
     int py = -15;
     Button shareButton = new Button((float) x, (float) py, 192.0F, 96.0F, Textures.m_btxUiWideA, Textures.m_btxUiWideB, null, ButtonType.Share);
@@ -89,9 +89,9 @@ public final class MainMenuScreen extends OverlayScreen {
     this.buttons2.add(panelButton);
   }
 
-  public static BaseScreen create(SaveData rater, GameHost owner, boolean showInitAd) {
+  public static BaseScreen create(SaveData saveData, GameHost owner, boolean showInitAd) {
     BaseScreen parent = Backdrop.create(true, Textures.m_btxMainBackgroundTop);
-    return new MainMenuScreen(parent, rater, owner, showInitAd);
+    return new MainMenuScreen(parent, saveData, owner, showInitAd);
   }
 
   /**
@@ -143,7 +143,7 @@ public final class MainMenuScreen extends OverlayScreen {
         break;
       case RatingState:
         this.state = ScreenState.NormalState;
-        this.pushScreen(ConfirmDialog.create(this.rater, this.owner, this));
+        this.pushScreen(ConfirmDialog.create(this.saveData, this.owner, this));
         return;
       case ShowInitAdState:
         this.state = ScreenState.NormalState;
@@ -188,8 +188,8 @@ public final class MainMenuScreen extends OverlayScreen {
                   return;
                 case 106:
                   // Once marked rated, the stars prompt no longer triggers.
-                  this.rater.markRated();
-                  this.rater.save();
+                  this.saveData.markRated();
+                  this.saveData.save();
                   this.owner.openStore();
                   break;
                 case 107:

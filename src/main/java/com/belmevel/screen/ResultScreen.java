@@ -27,7 +27,7 @@ final class ResultScreen extends OverlayScreen {
 		this.levelNumber = levelNumber;
 		this.title = result == ResultType.Lose ? "LEVEL FAILED" : result == ResultType.Win ? "LEVEL CLEAR" : "ALL CLEAR";
 		if (result != ResultType.Lose) {
-			owner.board.save();
+			owner.saveData.save();
 		}
 		float x = centerX() + 16.0f;
 		float y = computeTopY() + 30.0f;

@@ -17,16 +17,16 @@ public class GameSaveDataTest {
 	private final GameSaveData data = new GameSaveData(app);
 
 	@Test
-	public void starsOnlyRiseAndLockLevelKeepsThem() {
+	public void starsOnlyRiseAndUnlockLevelKeepsThem() {
 		assertTrue(data.recordStars(1, 2));
 		assertFalse(data.recordStars(1, 1));
 		assertFalse(data.recordStars(1, 2));
 		assertEquals(2, data.getStars(1));
 		assertTrue(data.recordStars(1, 3));
 		assertEquals(3, data.getStars(1));
-		data.lockLevel(1);
+		data.unlockLevel(1);
 		assertEquals(3, data.getStars(1));
-		data.lockLevel(2);
+		data.unlockLevel(2);
 		assertEquals(-1, data.getStars(2));
 		assertTrue(data.recordStars(2, 0)); // an unlocked-only level takes any count
 	}
@@ -39,7 +39,7 @@ public class GameSaveDataTest {
 		assertFalse(data.isLevelUnlocked(2));
 		assertFalse(data.isLevelCompleted(1));
 		data.recordStars(1, 3);
-		data.lockLevel(2);
+		data.unlockLevel(2);
 		data.recordStars(3, 2);
 		data.recordStars(4, 0);
 		assertTrue(data.isLevelUnlocked(2));
@@ -51,7 +51,7 @@ public class GameSaveDataTest {
 	@Test
 	public void savedDataLoadsBackAndBadStarsLoadEmpty() {
 		data.recordStars(1, 3);
-		data.lockLevel(2);
+		data.unlockLevel(2);
 		data.setCurrentLevel(2);
 		data.setPreviousLevel(1);
 		data.setMusicState(false);
