@@ -22,7 +22,7 @@ public final class AdController implements AdEngine, ApplicationListener {
 	/**
 	 * The game's input, read by the current screen every frame.
 	 */
-	public static TouchGestureHandler instance;
+	public static TouchGestureHandler input;
 
 	private final SaveData data;
 	private final GameHost host;
@@ -37,8 +37,8 @@ public final class AdController implements AdEngine, ApplicationListener {
 
 	@Override
 	public final void create() {
-		instance = new TouchGestureHandler();
-		g.d.a(instance);
+		input = new TouchGestureHandler();
+		g.d.a(input);
 		LanguageId.current = Locale.CHINESE.getLanguage().equals(Locale.getDefault().getLanguage()) ? LanguageId.Chinese
 				: LanguageId.English;
 		data.load();
@@ -59,11 +59,11 @@ public final class AdController implements AdEngine, ApplicationListener {
 			IntroTextures.load();
 			posterLoaded = true;
 		}
-		screen.handleInput(instance);
+		screen.handleInput(input);
 		screen.render();
 		// After the screen has read this frame's keys, so a key event that comes before the next
 		// frame reads as newly pressed there.
-		instance.updateTouchKeys();
+		input.updateTouchKeys();
 	}
 
 	@Override

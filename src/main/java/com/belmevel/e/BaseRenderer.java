@@ -12,7 +12,7 @@ import java.nio.ShortBuffer;
 
 public abstract class BaseRenderer
 {
-    protected final OrthographicCamera mesh;
+    protected final OrthographicCamera camera;
     protected final Matrix4 projection = new Matrix4();
     protected final com.badlogic.gdx.math.f scratch;
 
@@ -43,17 +43,17 @@ public abstract class BaseRenderer
 
     /**
      * Reads ScreenSize when constructed, so it must already hold the final size. For example, 480
-     * by 320 passes -240 and -160 to mesh.position.set.
+     * by 320 passes -240 and -160 to camera.position.set.
      */
     protected BaseRenderer()
     {
         projection.a(0, ScreenSize.width, 0, ScreenSize.height, -1.0f, 1.0f);
 
-        mesh = new OrthographicCamera();
+        camera = new OrthographicCamera();
 
-        mesh.position.set(-ScreenSize.width / 2, -ScreenSize.height / 2, 0.0f);
-        mesh.setToOrtho(false, ScreenSize.width, ScreenSize.height);
-        mesh.update();
+        camera.position.set(-ScreenSize.width / 2, -ScreenSize.height / 2, 0.0f);
+        camera.setToOrtho(false, ScreenSize.width, ScreenSize.height);
+        camera.update();
         scratch = new com.badlogic.gdx.math.f();
     }
 }

@@ -135,7 +135,7 @@ public final class TouchGestureHandler implements n
             {
                 // Only pointer indices 0 and 1 are read. Zone edges are exclusive, so x equal to
                 // 32, 90, 256 or 288 holds no key, and neither does anything between 90 and 256.
-                int intList[] = {32, 90, 256, 288};
+                int zoneEdges[] = {32, 90, 256, 288};
                 float rawX = (float)g.d.a(i);
 
                 // Scales x into a 320-wide range. For example, a raw 540 over a g.b.c() of 1080
@@ -144,26 +144,26 @@ public final class TouchGestureHandler implements n
 
                 if (g.d.b(i))
                 {
-                    if (x < intList[0])
+                    if (x < zoneEdges[0])
                     {
                         setKeyState(21, true);
                         keyMap.put(21, true);
                     }
 
-                    if (x > intList[0] && x < intList[1])
+                    if (x > zoneEdges[0] && x < zoneEdges[1])
                     {
                         setKeyState(22, true);
                         keyMap.put(22, true);
                     }
 
-                    if (x > intList[2] && x < intList[3])
+                    if (x > zoneEdges[2] && x < zoneEdges[3])
                     {
                         setKeyState(54, true);
                         keyMap.put(54, true);
                     }
 
                     // The upper edge is 288 + 32 = 320, the right end of the scaled range.
-                    if (x > intList[3] && x < intList[3] + 32)
+                    if (x > zoneEdges[3] && x < zoneEdges[3] + 32)
                     {
                         setKeyState(52, true);
                         keyMap.put(52, true);
@@ -171,16 +171,16 @@ public final class TouchGestureHandler implements n
                 }
             }
 
-            int keyList[] = {21, 22, 54, 52};
+            int touchKeys[] = {21, 22, 54, 52};
 
 			// Release each touch key that no touch is holding.
-			for (int j = 0; j < keyList.length; ++j)
+			for (int j = 0; j < touchKeys.length; ++j)
 			{
 				// All four keys were put in keyMap above, so get() never returns null and the
 				// unboxing cannot fail.
-				if (keyMap.get(keyList[j]) == false)
+				if (keyMap.get(touchKeys[j]) == false)
 				{
-					setKeyState(keyList[j], false);
+					setKeyState(touchKeys[j], false);
 				}
 			}
         }
@@ -191,16 +191,16 @@ public final class TouchGestureHandler implements n
      * position, anchor and press time.
      */
     @Override
-    public final boolean a(int x1, int y1)
+    public final boolean a(int x, int y)
     {
         released = false;
         gestureState = GestureState.Idle;
         touchPoints.clear();
-        downX = x1;
-        downY = y1;
+        downX = x;
+        downY = y;
     	touching = true;
-        anchorX = x1;
-        anchorY = y1;
+        anchorX = x;
+        anchorY = y;
     	pressTime = System.currentTimeMillis();
         
         return true;
@@ -251,14 +251,14 @@ public final class TouchGestureHandler implements n
             TouchPoint p = (TouchPoint)touchPoints.get(0);
 
             final int threshold = 45;
-            int diffX0 = x - p.x;
+            int dx = x - p.x;
 
-            if (diffX0 > threshold)
+            if (dx > threshold)
             {
                 gestureState = GestureState.ToLeft;
             }
 
-            if (diffX0 < -threshold)
+            if (dx < -threshold)
             {
                 gestureState = GestureState.ToRight;
             }

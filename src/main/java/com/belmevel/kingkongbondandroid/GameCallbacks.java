@@ -19,8 +19,8 @@ public final class GameCallbacks implements GameHost {
 	}
 
 	@Override
-	public final void setAdsVisible(boolean backgroundOnly) {
-		if (backgroundOnly) {
+	public final void setAdsVisible(boolean visible) {
+		if (visible) {
 			MainActivity.uiHandler.post(new ShowBottomBannerTask(this));
 		} else {
 			MainActivity.uiHandler.post(new HideBannerTask(this));
@@ -58,11 +58,11 @@ public final class GameCallbacks implements GameHost {
 		sendIntent.setType("text/plain");
 		// 添加分享的主题
 		sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Share with your friends");
-		String str = String.format("market://details?id=%s",
+		String storeLink = String.format("market://details?id=%s",
 				"com.example.game");
-		String str1 = new StringBuilder(
-				"KingKongBond!An incredible game!!  ").append(str).toString();
-		sendIntent.putExtra(Intent.EXTRA_TEXT, str1);
+		String shareText = new StringBuilder(
+				"KingKongBond!An incredible game!!  ").append(storeLink).toString();
+		sendIntent.putExtra(Intent.EXTRA_TEXT, shareText);
 		sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		activity
 				.startActivity(Intent.createChooser(sendIntent, "Share"));

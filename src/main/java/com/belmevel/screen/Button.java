@@ -43,7 +43,7 @@ public class Button {
 
 	public Button(float left, float top, float width, float height,
 			b normal, b highlight, b pressed, ButtonType style,
-			float iconWithRatio, float iconHeightRatio) {
+			float iconWidthRatio, float iconHeightRatio) {
 		super();
 		this.left = left;
 		this.top = top;
@@ -56,7 +56,7 @@ public class Button {
 		this.cellWidth = (int) width;
 		this.cellHeight = (int) height;
 
-		this.iconWidth = width * iconWithRatio;
+		this.iconWidth = width * iconWidthRatio;
 		this.iconHeight = height * iconHeightRatio;
 		this.iconX = (width - iconWidth) / 2 + left;
 		this.iconY = (height - iconHeight) / 2 + top;
@@ -75,23 +75,23 @@ public class Button {
 		return frame;
 	}
 
-	public final void setCells(int CELL_WIDTH, int CELL_HEIGHT) {
-		this.cellWidth = CELL_WIDTH;
-		this.cellHeight = CELL_HEIGHT;
+	public final void setCells(int cellWidth, int cellHeight) {
+		this.cellWidth = cellWidth;
+		this.cellHeight = cellHeight;
 	}
 
-	public void draw(a_2 batch, int key) {
+	public void draw(a_2 batch, int selectedId) {
 		if (visible) {
-			drawBackground(batch, key);
+			drawBackground(batch, selectedId);
 
-			float width = left + this.width / 5 - 4.5f + offsetX;
-			float height = top + this.height / 3 + offsetY;
+			float textX = left + width / 5 - 4.5f + offsetX;
+			float textY = top + height / 3 + offsetY;
 
 			if (showLabel) {
 				if (style != ButtonType.CustomPlainString) {
-					TextRenderer.drawLabel(batch, style, width, height);
+					TextRenderer.drawLabel(batch, style, textX, textY);
 				} else {
-					TextRenderer.drawText(batch, label, width, height);
+					TextRenderer.drawText(batch, label, textX, textY);
 				}
 			} else {
 				if (pressedTexture != null) {
@@ -106,8 +106,8 @@ public class Button {
 		this.text = text;
 	}
 
-	public final void setShowLabel(boolean showText) {
-		this.showLabel = showText;
+	public final void setShowLabel(boolean showLabel) {
+		this.showLabel = showLabel;
 	}
 
 	public final boolean hitTest(float x, float y) {
@@ -116,21 +116,21 @@ public class Button {
 		int xx = (int) x;
 		int yy = (int) y;
 		if (showLabel && visible) {
-			float wareZone = (width - cellWidth) / 2;
+			float marginX = (width - cellWidth) / 2;
 
-			assert (wareZone > 0);
+			assert (marginX > 0);
 
-			float onShest = this.left + width - wareZone;
-			float padZone = this.left + wareZone;
+			float maxX = this.left + width - marginX;
+			float minX = this.left + marginX;
 
-			float forHead = (height - cellHeight) / 2;
-			assert (forHead > 0);
+			float marginY = (height - cellHeight) / 2;
+			assert (marginY > 0);
 
-			float top = this.top + forHead;
-			float foot = this.top + height - forHead;
+			float minY = this.top + marginY;
+			float maxY = this.top + height - marginY;
 
-			if (xx >= padZone && xx < onShest) {
-				if (yy >= top && yy < foot) {
+			if (xx >= minX && xx < maxX) {
+				if (yy >= minY && yy < maxY) {
 					result = true;
 				}
 			}
@@ -152,8 +152,8 @@ public class Button {
 		cellWidth = width;
 	}
 
-	protected final void drawBackground(a_2 batch, int key) {
-		if (key == frame) {
+	protected final void drawBackground(a_2 batch, int selectedId) {
+		if (selectedId == frame) {
 			if (highlightTexture != null) {
 				batch.a(highlightTexture, left, top, width, height);
 			}
@@ -172,8 +172,8 @@ public class Button {
 		pressed = false;
 	}
 
-	public final void setCellHeight(int high) {
-		cellHeight = high;
+	public final void setCellHeight(int height) {
+		cellHeight = height;
 	}
 
 	public final void setFrame(int frame) {

@@ -17,7 +17,7 @@ import java.util.List;
  */
 public final class ConfirmDialog extends OverlayScreen {
 
-    private final List buttons4 = new LinkedList();
+    private final List buttons = new LinkedList();
     private final SaveData store;
     private final GameHost navigator;
 
@@ -25,19 +25,19 @@ public final class ConfirmDialog extends OverlayScreen {
         super(false, false, baseScreen);
         this.store = store;
         this.navigator = navigator;
-        // The badge is centred, and n and n2 are its left and right edges. With a width of 800, n
-        // = 240 and n2 = 560, so the buttons start at x 250 and 390, each 10 px inside the badge.
-        final float n = ScreenSize.width / 2.0f - 160.0f;
-        final float n2 = ScreenSize.width / 2.0f + 160.0f;
-        final float n3 = ScreenSize.height / 2.0f - 112.0f;
-        Button button = new Button(n + 10.0f, n3 + 15.0f, 160.0f, 64.0f, Textures.m_btxRatingLabelC, Textures.m_btxRatingLabelA, null, ButtonType.Null);
+        // The badge is centred between badgeLeft and badgeRight. With a width of 800, they are 240
+        // and 560, so the buttons start at x 250 and 390, each 10 px inside the badge.
+        final float badgeLeft = ScreenSize.width / 2.0f - 160.0f;
+        final float badgeRight = ScreenSize.width / 2.0f + 160.0f;
+        final float badgeBottom = ScreenSize.height / 2.0f - 112.0f;
+        Button button = new Button(badgeLeft + 10.0f, badgeBottom + 15.0f, 160.0f, 64.0f, Textures.m_btxRatingLabelC, Textures.m_btxRatingLabelA, null, ButtonType.Null);
         button.setFrame(106);
         button.setCells(160, 64);
-        this.buttons4.add(button);
-        button = new Button(n2 - 10.0f - 160.0f, n3 + 15.0f, 160.0f, 64.0f, Textures.m_btxRatingLabelD, Textures.m_btxRatingLabelB, null, ButtonType.Null);
+        this.buttons.add(button);
+        button = new Button(badgeRight - 10.0f - 160.0f, badgeBottom + 15.0f, 160.0f, 64.0f, Textures.m_btxRatingLabelD, Textures.m_btxRatingLabelB, null, ButtonType.Null);
         button.setFrame(107);
         button.setCells(160, 64);
-        this.buttons4.add(button);
+        this.buttons.add(button);
     }
 
     public static ConfirmDialog create(final SaveData levelStore, final GameHost gameHost, final BaseScreen baseScreen) {
@@ -50,7 +50,7 @@ public final class ConfirmDialog extends OverlayScreen {
         this.batch.a();
         this.batch.a(this.tweenColor());
         this.batch.a(Textures.m_btxRatingBadge, ScreenSize.width / 2 - 160, ScreenSize.height / 2 - 112, 320.0f, 224.0f);
-        final Iterator<Button> iterator = this.buttons4.iterator();
+        final Iterator<Button> iterator = this.buttons.iterator();
         while (iterator.hasNext()) {
             iterator.next().draw(this.batch, 0);
         }
@@ -65,13 +65,13 @@ public final class ConfirmDialog extends OverlayScreen {
         }
         // With no touch, every button's pressed state is cleared.
         if (!inputQueue.isTouching()) {
-            final Iterator<Button> iterator = this.buttons4.iterator();
+            final Iterator<Button> iterator = this.buttons.iterator();
             while (iterator.hasNext()) {
                 iterator.next().clearPressed();
             }
             return;
         }
-        for (final Button button : (List<Button>) this.buttons4) {
+        for (final Button button : (List<Button>) this.buttons) {
             if (!button.hitTest(this.touchPoint.a, this.touchPoint.b)) {
                 continue;
             }

@@ -39,7 +39,7 @@ public final class LevelScreen extends BaseScreen implements HudListener {
       this.game = game;
       // Zero-padded to two digits: level 7 gives "LV.07", and 123 gives "LV.123".
       this.levelLabel = String.format("LV.%02d", new Object[]{Integer.valueOf(levelNumber)});
-      com.badlogic.gdx.g.d.a(AdController.instance);
+      com.badlogic.gdx.g.d.a(AdController.input);
       this.saveData = saveData;
       // The level reports HUD changes back through this screen as a HudListener.
       this.level = LevelLogic.create(levelNumber, new BoardListener(this), this);
@@ -94,12 +94,12 @@ public final class LevelScreen extends BaseScreen implements HudListener {
     * The level is paused before the result screen is pushed. show resumes it when this screen
     * returns.
     */
-   private BaseScreen newResultState(int levelNumber, ResultType result) {
+   private BaseScreen newResultScreen(int levelNumber, ResultType result) {
       this.level.pause();
       return new ResultScreen(this.game, result, levelNumber, this);
    }
 
-   private final BaseScreen newPlayState() {
+   private final BaseScreen newPauseScreen() {
       this.level.pause();
       return new PauseScreen(this.game, this);
    }
@@ -109,7 +109,7 @@ public final class LevelScreen extends BaseScreen implements HudListener {
       switch(point) {
       // AppEscape opens the pause screen. Every point, including this one, returns 201.
       case AppEscape:
-         this.pushScreen(this.newPlayState());
+         this.pushScreen(this.newPauseScreen());
       default:
          return 201;
       }
@@ -242,7 +242,7 @@ public final class LevelScreen extends BaseScreen implements HudListener {
          // Key 6 opens the pause screen only while running. The early return skips
          // level.handleInput for that frame.
          if(!input.keyDownLast[6] && input.keyDown[6]) {
-            this.pushScreen(this.newPlayState());
+            this.pushScreen(this.newPauseScreen());
             return;
          }
 
@@ -263,7 +263,7 @@ public final class LevelScreen extends BaseScreen implements HudListener {
                      // frame, and takes the release so the next screen does not see it.
                      input.clearRelease();
                      this.setSelector(new ScreenButtonAction(this, button.getFrame()));
-                     this.pushScreen(this.newPlayState());
+                     this.pushScreen(this.newPauseScreen());
                      return;
                   case 101:
                      // The emitter turns the tap into key 13 and clears the release so the level
@@ -295,13 +295,13 @@ public final class LevelScreen extends BaseScreen implements HudListener {
       // A win, loss or final win each push a result screen for the current level.
       switch(this.level.state) {
       case LevelWin:
-         this.pushScreen(this.newResultState(this.level.currentLevel(), ResultType.Win));
+         this.pushScreen(this.newResultScreen(this.level.currentLevel(), ResultType.Win));
          break;
       case LevelLose:
-         this.pushScreen(this.newResultState(this.level.currentLevel(), ResultType.Lose));
+         this.pushScreen(this.newResultScreen(this.level.currentLevel(), ResultType.Lose));
          break;
       case LevelComplete:
-         this.pushScreen(this.newResultState(this.level.currentLevel(), ResultType.FinalWin));
+         this.pushScreen(this.newResultScreen(this.level.currentLevel(), ResultType.FinalWin));
       }
 
    }

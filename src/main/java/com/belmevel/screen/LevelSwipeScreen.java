@@ -111,22 +111,22 @@ public final class LevelSwipeScreen extends OverlayScreen {
      * The click plays even when the neighbouring level is locked. The queue is reset before the
      * attempt and locked after it.
      */
-    private final void moveLeft(final TouchGestureHandler e) {
+    private final void moveLeft(final TouchGestureHandler input) {
         SoundManager.playClick();
-        e.reset();
+        input.reset();
         if (this.switchTo(this.current.getLevel() - 1, false)) {
             this.pendingButton = 103;
         }
-        e.lock();
+        input.lock();
     }
 
-    private final void moveRight(final TouchGestureHandler e) {
+    private final void moveRight(final TouchGestureHandler input) {
         SoundManager.playClick();
-        e.reset();
+        input.reset();
         if (this.switchTo(this.current.getLevel() + 1, true)) {
             this.pendingButton = 104;
         }
-        e.lock();
+        input.lock();
     }
 
     @Override

@@ -21,14 +21,14 @@ import java.util.List;
  * rating prompt, the start ad or nothing.
  */
 public final class MainMenuScreen extends OverlayScreen {
-  private final List buttons2;
+  private final List buttons;
   private final GameHost owner;
   private final SaveData saveData;
   private ScreenState state;
 
   private MainMenuScreen(BaseScreen parent, SaveData saveData, GameHost owner, boolean showInitAd) {
     super(false, false, parent);
-    this.buttons2 = new LinkedList();
+    this.buttons = new LinkedList();
     // Overwritten just below from showInitAd.
     this.state = ScreenState.ShowInitAdState;
     this.owner = owner;
@@ -55,7 +55,7 @@ public final class MainMenuScreen extends OverlayScreen {
     shareButton.setText("Rank !!");
     shareButton.setOffset(31.0F, 0.0F);
     shareButton.setCells(152, 36);
-    this.buttons2.add(shareButton);
+    this.buttons.add(shareButton);
     px += 192;
     px -= 10;
     py = -15;
@@ -64,7 +64,7 @@ public final class MainMenuScreen extends OverlayScreen {
     playButton.setText("Play !!");
     playButton.setOffset(24.0F, 0.0F);
     playButton.setCells(152, 36);
-    this.buttons2.add(playButton);
+    this.buttons.add(playButton);
     px += 192;
     px -= 10;
     py = -15;
@@ -73,20 +73,20 @@ public final class MainMenuScreen extends OverlayScreen {
     moreButton.setText("Share !!");
     moreButton.setOffset(30.0F, 0.0F);
     moreButton.setCells(152, 36);
-    this.buttons2.add(moreButton);
+    this.buttons.add(moreButton);
     float cx = 7.0F + ((float) ScreenSize.width - 76.0F - 20.0F);
     float cy = 18.0F + ((float) ScreenSize.height - 76.0F - 20.0F);
     SelectableButton ratingButton = new SelectableButton(cx, cy, Textures.m_btxRatingLabelA, Textures.m_btxRatingLabelB, Textures.m_btxUiSquareSmallA, Textures.m_btxUiSquareSmallB, 4.5F);
     ratingButton.setCellWidth(76);
     ratingButton.setCellHeight(76);
     ratingButton.setFrame(104);
-    this.buttons2.add(ratingButton);
+    this.buttons.add(ratingButton);
     // The panel sits 32 units in from the right edge.
     float panelX = (float) ScreenSize.width - 62.0F - 32.0F;
     py = -12;
     Button panelButton = new Button(panelX, (float) py, 62.0F, 93.0F, Textures.m_btxUiPanelTallA, Textures.m_btxUiPanelTallB, null, "");
     panelButton.setFrame(106);
-    this.buttons2.add(panelButton);
+    this.buttons.add(panelButton);
   }
 
   public static BaseScreen create(SaveData saveData, GameHost owner, boolean showInitAd) {
@@ -122,7 +122,7 @@ public final class MainMenuScreen extends OverlayScreen {
     super.render();
     this.batch.a();
     this.batch.a(this.tweenColor());
-    Iterator it = this.buttons2.iterator();
+    Iterator it = this.buttons.iterator();
 
     while (it.hasNext()) {
       Button btn = (Button) it.next();
@@ -162,7 +162,7 @@ public final class MainMenuScreen extends OverlayScreen {
       this.advanceTween();
       if (!this.isDone()) {
         if (input.isTouching()) {
-          Iterator buttonIt = this.buttons2.iterator();
+          Iterator buttonIt = this.buttons.iterator();
 
           while (buttonIt.hasNext()) {
             Button button = (Button) buttonIt.next();
@@ -199,7 +199,7 @@ public final class MainMenuScreen extends OverlayScreen {
           }
         } else {
           // With no touch, every button's pressed state is released.
-          Iterator releaseIt = this.buttons2.iterator();
+          Iterator releaseIt = this.buttons.iterator();
 
           while (releaseIt.hasNext()) {
             Button btn = (Button) releaseIt.next();

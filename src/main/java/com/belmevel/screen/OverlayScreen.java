@@ -21,8 +21,8 @@ public abstract class OverlayScreen extends DelegatingScreen {
    private final float panelY;
    private final float panelWidth;
    private final float panelHeight;
-   private final com.badlogic.gdx.graphics.g2d.b buttonImage;
-   private final OrthographicCamera camera2 = new OrthographicCamera();
+   private final com.badlogic.gdx.graphics.g2d.b panelImage;
+   private final OrthographicCamera touchCamera = new OrthographicCamera();
    private final List buttons = new LinkedList();
    private boolean done = false;
 
@@ -39,9 +39,9 @@ public abstract class OverlayScreen extends DelegatingScreen {
       this.drawBackground = drawBackground;
       // Touches are unprojected through this camera, so they land in ScreenSize units with y
       // pointing up, like the button coordinates.
-      this.camera2.position.set((float)(-ScreenSize.width / 2), (float)(-ScreenSize.height / 2), 0.0F);
-      this.camera2.setToOrtho(false, (float)ScreenSize.width, (float)ScreenSize.height);
-      this.camera2.update();
+      this.touchCamera.position.set((float)(-ScreenSize.width / 2), (float)(-ScreenSize.height / 2), 0.0F);
+      this.touchCamera.setToOrtho(false, (float)ScreenSize.width, (float)ScreenSize.height);
+      this.touchCamera.update();
       this.panelWidth = Textures.m_btxUiDialog.a();
       this.panelHeight = this.defaultHeight();
       this.panelX = centerX();
@@ -49,7 +49,7 @@ public abstract class OverlayScreen extends DelegatingScreen {
       // does not move it.
       this.panelY = this.computeTopY();
       // Only the background image depends on withButton. Width and centring always use uiDialog.
-      this.buttonImage = withButton ? Textures.m_btxUiDialog : Textures.m_btxUiDialogCompact;
+      this.panelImage = withButton ? Textures.m_btxUiDialog : Textures.m_btxUiDialogCompact;
       if(withButton) {
          float closeWidth = Textures.m_btxUiDotA.a();
          float closeHeight = Textures.m_btxUiDotB.b();
@@ -78,7 +78,7 @@ public abstract class OverlayScreen extends DelegatingScreen {
       this.batch.a(this.projectionMatrix);
       this.batch.a();
       if(this.drawBackground) {
-         this.batch.a(this.buttonImage, this.panelX, this.panelY, this.panelWidth, this.panelHeight);
+         this.batch.a(this.panelImage, this.panelX, this.panelY, this.panelWidth, this.panelHeight);
       }
 
       Iterator iterator = this.buttons.iterator();
@@ -94,7 +94,7 @@ public abstract class OverlayScreen extends DelegatingScreen {
 
    protected final void applyTouch(int screenX, int screenY) {
       this.touchPoint.set((float)screenX, (float)screenY, 0.0F);
-      this.camera2.unproject(this.touchPoint);
+      this.touchCamera.unproject(this.touchPoint);
    }
 
    @Override

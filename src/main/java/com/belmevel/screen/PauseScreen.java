@@ -19,7 +19,7 @@ import java.util.List;
 public final class PauseScreen extends OverlayScreen {
 
     private final List toggleGroups = new LinkedList();
-    private final List buttons3 = new LinkedList();
+    private final List buttons = new LinkedList();
     private final LevelScreen owner;
     private final GameHost navigator;
 
@@ -29,47 +29,47 @@ public final class PauseScreen extends OverlayScreen {
         this.owner = owner;
         // Quit sits 16 px right of centerX. Restart is placed so its 230 px width ends 50 px short
         // of centerX plus the pause panel width.
-        final float n = super.centerX() + 16.0f;
-        final float n2 = super.centerX() + Textures.m_btxUiDialog.a() - 230.0f - 50.0f;
-        final float n3 = 2.0f + (super.computeTopY() - 30.0f);
-        Button button = new Button(n2, n3, 230.0f, 60.0f, Textures.m_btxUiNameplateA, Textures.m_btxUiNameplateB, null, ButtonType.Restart);
+        final float quitX = super.centerX() + 16.0f;
+        final float restartX = super.centerX() + Textures.m_btxUiDialog.a() - 230.0f - 50.0f;
+        final float buttonY = 2.0f + (super.computeTopY() - 30.0f);
+        Button button = new Button(restartX, buttonY, 230.0f, 60.0f, Textures.m_btxUiNameplateA, Textures.m_btxUiNameplateB, null, ButtonType.Restart);
         button.setFrame(102);
         button.setCellHeight(36);
         button.setOffset(20.0f, -4.0f);
-        this.buttons3.add(button);
-        button = new Button(n, n3, 230.0f, 60.0f, Textures.m_btxUiNameplateA, Textures.m_btxUiNameplateB, null, ButtonType.Quit);
+        this.buttons.add(button);
+        button = new Button(quitX, buttonY, 230.0f, 60.0f, Textures.m_btxUiNameplateA, Textures.m_btxUiNameplateB, null, ButtonType.Quit);
         button.setCellHeight(36);
         button.setFrame(103);
         button.setOffset(46.0f, -4.0f);
-        this.buttons3.add(button);
+        this.buttons.add(button);
         final float width = Textures.m_btxUiSignA.a();
         final float height = Textures.m_btxUiSignA.b();
-        final float n4 = 350.0f + width + 20.0f;
-        final Button on = new Button(350.0f, 240.0f, width, height, null, Textures.m_btxUiSignA, null, ButtonType.ON);
+        final float offX = 350.0f + width + 20.0f;
+        final Button musicOn = new Button(350.0f, 240.0f, width, height, null, Textures.m_btxUiSignA, null, ButtonType.ON);
         // Cell height is 60% of the sign height, truncated, so a 50 px sign gives 30.
-        on.setCellHeight((int)(0.6f * height));
-        on.setOffset(16.0f, -3.0f);
-        final Button off = new Button(n4, 240.0f, width, height, null, Textures.m_btxUiSignA, null, ButtonType.OFF);
-        off.setCellHeight((int)(0.6f * height));
-        off.setOffset(12.0f, -3.0f);
+        musicOn.setCellHeight((int)(0.6f * height));
+        musicOn.setOffset(16.0f, -3.0f);
+        final Button musicOff = new Button(offX, 240.0f, width, height, null, Textures.m_btxUiSignA, null, ButtonType.OFF);
+        musicOff.setCellHeight((int)(0.6f * height));
+        musicOff.setOffset(12.0f, -3.0f);
         final ToggleGroup musicGroup = new ToggleGroup(ButtonType.Music, 258.0f);
-        musicGroup.addButton(on);
-        musicGroup.addButton(off);
+        musicGroup.addButton(musicOn);
+        musicGroup.addButton(musicOff);
         // Maps toggle position to action code: music ON is 104 and OFF is 105; sound ON is 106 and
         // OFF is 107. handleInput switches on these codes.
         musicGroup.setValues(new int[] { 104, 105 });
         // Index 0 is ON and 1 is OFF, matching the order the buttons were added.
         musicGroup.setSelected(ThemeManager.isMusicEnabled() ? 0 : 1);
         this.toggleGroups.add(musicGroup);
-        final Button on2 = new Button(350.0f, 180.0f, width, height, null, Textures.m_btxUiSignA, null, ButtonType.ON);
-        on2.setCellHeight((int)(0.6f * height));
-        on2.setOffset(16.0f, -3.0f);
-        final Button off2 = new Button(n4, 180.0f, width, height, null, Textures.m_btxUiSignA, null, ButtonType.OFF);
-        off2.setCellHeight((int)(0.6f * height));
-        off2.setOffset(12.0f, -3.0f);
+        final Button soundOn = new Button(350.0f, 180.0f, width, height, null, Textures.m_btxUiSignA, null, ButtonType.ON);
+        soundOn.setCellHeight((int)(0.6f * height));
+        soundOn.setOffset(16.0f, -3.0f);
+        final Button soundOff = new Button(offX, 180.0f, width, height, null, Textures.m_btxUiSignA, null, ButtonType.OFF);
+        soundOff.setCellHeight((int)(0.6f * height));
+        soundOff.setOffset(12.0f, -3.0f);
         final ToggleGroup soundGroup = new ToggleGroup(ButtonType.Sound, 198.0f);
-        soundGroup.addButton(on2);
-        soundGroup.addButton(off2);
+        soundGroup.addButton(soundOn);
+        soundGroup.addButton(soundOff);
         soundGroup.setValues(new int[] { 106, 107 });
         soundGroup.setSelected(SoundManager.isSoundEnabled() ? 0 : 1);
         this.toggleGroups.add(soundGroup);
@@ -80,12 +80,12 @@ public final class PauseScreen extends OverlayScreen {
         super.render();
         this.batch.a();
         TextRenderer.drawLabel(this.batch, ButtonType.Pause, 350.0f, 320.0f);
-        for (final Button button : (List<Button>) this.buttons3) {
+        for (final Button button : (List<Button>) this.buttons) {
             button.draw(this.batch, (this.selector != null) ? this.selector.getId() : 0);
         }
-        final Iterator<ToggleGroup> iterator2 = this.toggleGroups.iterator();
-        while (iterator2.hasNext()) {
-            iterator2.next().render(this.batch);
+        final Iterator<ToggleGroup> iterator = this.toggleGroups.iterator();
+        while (iterator.hasNext()) {
+            iterator.next().render(this.batch);
         }
         this.batch.b();
     }
@@ -107,7 +107,7 @@ public final class PauseScreen extends OverlayScreen {
             return;
         }
         // Buttons are checked before toggles; a button hit returns and skips the toggles.
-        for (final Button button : (List<Button>) this.buttons3) {
+        for (final Button button : (List<Button>) this.buttons) {
             if (!button.hitTest(this.touchPoint.a, this.touchPoint.b)) {
                 continue;
             }

@@ -10,7 +10,7 @@ public final class CountdownTimer {
 	private final String name;
 
 	private CountdownTimer(final boolean repeating, final String name,
-			final TimerEventListener callback, final TimerTickListener ear) {
+			final TimerEventListener callback, final TimerTickListener ticker) {
 		super();
 
 		this.callback = callback;
@@ -18,18 +18,18 @@ public final class CountdownTimer {
 		this.running = false;
 
 		this.name = name;
-		ear.register(this);
+		ticker.register(this);
 
 	}
 
 	public static CountdownTimer create(final String name,
-			final TimerTickListener caller) {
-		return new CountdownTimer(false, name, null, caller);
+			final TimerTickListener ticker) {
+		return new CountdownTimer(false, name, null, ticker);
 	}
 
 	public static CountdownTimer createRepeating(final String name,
-			final TimerEventListener ear, final TimerTickListener caller) {
-		return new CountdownTimer(true, name, ear, caller);
+			final TimerEventListener callback, final TimerTickListener ticker) {
+		return new CountdownTimer(true, name, callback, ticker);
 	}
 
 	public final void tick() {

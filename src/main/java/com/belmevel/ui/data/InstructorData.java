@@ -32,16 +32,16 @@ public final class InstructorData {
 
     public static void loadInstructorData()
     {
-        u svd = loadDataFile("data/res/level/instructor.dat");
-        for(String uuid : (Iterable<String>)svd.c())
+        u instructors = loadDataFile("data/res/level/instructor.dat");
+        for(String key : (Iterable<String>)instructors.c())
         {
-            Integer id = Integer.parseInt(uuid);
-            a_2 steps = (a_2)svd.a(uuid);
-            Object as[] = steps.d();
-            int data[] = new int[as.length];
-            for(int i = 0; i < as.length; i++)
+            Integer id = Integer.parseInt(key);
+            a_2 steps = (a_2)instructors.a(key);
+            Object values[] = steps.d();
+            int data[] = new int[values.length];
+            for(int i = 0; i < values.length; i++)
             {
-                data[i] = (int)Float.parseFloat(as[i].toString());
+                data[i] = (int)Float.parseFloat(values[i].toString());
             }
 
             cache.put(id, data);
