@@ -59,8 +59,8 @@ public final class FrameAnimation implements Animation {
     b frame = frames[frameIndex];
     // Tile to centre of a 6-unit cell: tile 2 gives (2 + 0.5) * 6 = 15, so the 9-unit frame spans
     // 10.5 to 19.5.
-    float cx = (float) x;
-    float cy = (float) y;
+    float cx = x;
+    float cy = y;
     cx += 0.5F;
     cx *= 6.0F;
     cy += 0.5F;

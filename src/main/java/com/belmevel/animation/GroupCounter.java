@@ -11,8 +11,7 @@ final class GroupCounter implements AnimationListener {
    * Fires the group's onEnd only when the last active child stops.
    */
   public final void onEnd() {
-    AnimationGroup owner = this.group;
-    owner.activeCount--;
+    this.group.activeCount--;
     if (this.group.activeCount == 0) {
       this.group.listener.onEnd();
     }
@@ -23,8 +22,7 @@ final class GroupCounter implements AnimationListener {
    * Fires onStart only when the started count reaches the counted total.
    */
   public final void onStart() {
-    AnimationGroup owner = this.group;
-    owner.activeCount++;
+    this.group.activeCount++;
     if (this.group.activeCount == this.group.childCount) {
       this.group.listener.onStart();
     }

@@ -136,7 +136,7 @@ public final class TouchGestureHandler implements n
                 // Only pointer indices 0 and 1 are read. Zone edges are exclusive, so x equal to
                 // 32, 90, 256 or 288 holds no key, and neither does anything between 90 and 256.
                 int zoneEdges[] = {32, 90, 256, 288};
-                float rawX = (float)g.d.a(i);
+                float rawX = g.d.a(i);
 
                 // Scales x into a 320-wide range. For example, a raw 540 over a g.b.c() of 1080
                 // gives 160.

@@ -45,7 +45,7 @@ public final class Shutter implements Transition {
 
   public final void draw(int tilePosY, int tilePosX, a_2 batch) {
     if (spriteIndex >= 0) {
-      batch.a(Textures.m_btxUIStripLower[spriteIndex], 6.0F * ((float) tilePosX + 0.5F) - 4.65F, 6.0F * ((float) tilePosY + 0.5F) - 4.65F, 9.3F, 11.3F);
+      batch.a(Textures.m_btxUIStripLower[spriteIndex], 6.0F * (tilePosX + 0.5F) - 4.65F, 6.0F * (tilePosY + 0.5F) - 4.65F, 9.3F, 11.3F);
     }
 
   }

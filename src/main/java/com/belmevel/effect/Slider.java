@@ -41,8 +41,8 @@ public final class Slider implements Transition {
   }
 
   public final void draw(int tilePosY, int tilePosX, a_2 batch) {
-    float cy = (float) tilePosY * 6.0F;
-    float cx = (float) tilePosX * 6.0F;
+    float cy = tilePosY * 6.0F;
+    float cx = tilePosX * 6.0F;
     float leftX = cx - offset;
     float rightX = cx + 3.0F + offset;
     batch.a(Textures.m_btxUITabC, leftX + -1.25F, cy + -1.2F, 6.0F, 12.0F);

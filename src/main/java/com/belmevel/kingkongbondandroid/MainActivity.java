@@ -134,8 +134,7 @@ public class MainActivity extends AndroidApplication {
 					exitTimer = new Timer();
 					exitTimer.schedule(new ExitTimerTask(this), 2000);
 				} else {
-					GameHost host = callbacks;
-					host.showExitAd();
+					callbacks.showExitAd();
 
 					result = exitToHome();
 				}

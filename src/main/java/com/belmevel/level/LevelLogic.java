@@ -137,7 +137,7 @@ public final class LevelLogic implements TimerTickListener, StateListener {
       if(this.face.faceIndex < 0 || this.exitX < 0) {
          throw new IllegalArgumentException("level " + level + " needs a start and an exit");
       }
-      this.projection.a(0.0F, 0.0F, (float)this.width * CELL, (float)this.height * CELL);
+      this.projection.a(0.0F, 0.0F, this.width * CELL, this.height * CELL);
       this.shutter = new Shutter(this);
       this.emitterTimer = CountdownTimer.createRepeating("emitter", new TimerEventListener() {
          @Override
@@ -277,7 +277,7 @@ public final class LevelLogic implements TimerTickListener, StateListener {
       for(Guard guard : this.guards) {
          if(Math.max(Math.abs(guard.x - this.agentX), Math.abs(guard.y - this.agentY)) <= EMITTER_RANGE) {
             guard.stunned = true;
-            Puff.spawn(CELL * ((float)guard.x + 0.5F), CELL * ((float)guard.y + 0.5F), this.effects);
+            Puff.spawn(CELL * (guard.x + 0.5F), CELL * (guard.y + 0.5F), this.effects);
          }
       }
       this.emitterTimer.reset();
@@ -483,7 +483,7 @@ public final class LevelLogic implements TimerTickListener, StateListener {
    }
 
    private static void tile(a_2 batch, int[] tile, int x, int y) {
-      batch.a(Textures.m_btxTexTileGrid[tile[0]][tile[1]], CELL * (float)x, CELL * (float)y, CELL, CELL);
+      batch.a(Textures.m_btxTexTileGrid[tile[0]][tile[1]], CELL * x, CELL * y, CELL, CELL);
    }
 
    /**
@@ -492,7 +492,7 @@ public final class LevelLogic implements TimerTickListener, StateListener {
     */
    private static void standing(a_2 batch, Animation animation, boolean still, float x, float y) {
       com.badlogic.gdx.graphics.g2d.b first = animation.frame(0);
-      float ratio = (float)first.b() / (float)first.a();
+      float ratio = (float)first.b() / first.a();
       float h = Math.min(1.5F * CELL, CELL * ratio);
       float w = h / ratio;
       if(still) {
@@ -557,8 +557,8 @@ public final class LevelLogic implements TimerTickListener, StateListener {
          if(!this.shown(guard.x, guard.y)) {
             continue;
          }
-         float x = CELL * (float)guard.x;
-         float y = CELL * (float)guard.y;
+         float x = CELL * guard.x;
+         float y = CELL * guard.y;
          if(!guard.robot) {
             batch.a(camera(guard.face), x, y, CELL, CELL);
          } else {
@@ -566,8 +566,8 @@ public final class LevelLogic implements TimerTickListener, StateListener {
             standing(batch, robotAnimation(guard.face), guard.stunned, x, y);
          }
       }
-      float x = CELL * (float)this.agentX;
-      float y = CELL * (float)this.agentY;
+      float x = CELL * this.agentX;
+      float y = CELL * this.agentY;
       if(this.hidden) {
          batch.a(this.face.faceIndex < 2 ? Textures.m_btxBoxUpDown : Textures.m_btxBoxLeftRight, x, y, CELL, CELL);
       } else {

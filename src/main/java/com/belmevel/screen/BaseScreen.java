@@ -47,8 +47,6 @@ public abstract class BaseScreen {
         // Counts screens not yet disposed; release decrements it when a screen reaches zero
         // references.
         ++BaseScreen.liveScreens;
-        final String upMessage = "screen up to " + BaseScreen.liveScreens;
-        final String traceMessage = "===> " + this.toString() + " + 1 ";
         final float width = ScreenSize.width;
         final float height = ScreenSize.height;
         this.camera = new com.badlogic.gdx.graphics.OrthographicCamera(width, height);
@@ -96,14 +94,12 @@ public abstract class BaseScreen {
      * zero and throws.
      */
     public void release() {
-        new StringBuilder(String.valueOf(this.toString())).append(" is disposing!").toString();
         if (--this.refCount < 0) {
             throw new RuntimeException("ref count for MyScreen!");
         }
         if (this.refCount == 0) {
             this.batch.dispose();
             --BaseScreen.liveScreens;
-            final String downMessage = "screen down to " + BaseScreen.liveScreens;
             this.onDispose();
         }
     }

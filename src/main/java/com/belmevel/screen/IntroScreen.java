@@ -33,19 +33,19 @@ public final class IntroScreen extends OverlayScreen {
     this.skipped = false;
     this.x = 0.0F;
     this.y = 0.0F;
-    this.width = (float) ScreenSize.width - this.x;
-    this.height = (float) ScreenSize.height - this.y;
+    this.width = ScreenSize.width - this.x;
+    this.height = ScreenSize.height - this.y;
     this.owner = owner;
-    this.transform.a(0.0F, 0.0F, (float) ScreenSize.width, (float) ScreenSize.height);
+    this.transform.a(0.0F, 0.0F, ScreenSize.width, ScreenSize.height);
     // Big button sits flush with the right edge at y 0; the small one sits in the right-hand
     // corner at the opposite height.
-    float px = ((float) ScreenSize.width - 192.0F) + 0.0F;
-    float py = 0.0F + 0.0F;
+    float px = ScreenSize.width - 192.0F;
+    float py = 0.0F;
     this.bigButton = new Button(px, py, 192.0F, 64.0F, IntroTextures.bigNormal, IntroTextures.bigSelected, null, ButtonType.Null);
     this.bigButton.setFrame(1);
     this.bigButton.setCells(192, 64);
-    px = ((float) ScreenSize.width - 64.0F) + 0.0F;
-    py = ((float) ScreenSize.height - 64.0F) + 0.0F;
+    px = ScreenSize.width - 64.0F;
+    py = ScreenSize.height - 64.0F;
     this.smallButton = new Button(px, py, 64.0F, 64.0F, IntroTextures.smallNormal, IntroTextures.smallSelected, null, ButtonType.Null);
     this.smallButton.setFrame(2);
     this.smallButton.setCells(64, 64);
@@ -60,10 +60,8 @@ public final class IntroScreen extends OverlayScreen {
     if (this.running) {
       this.batch.a();
       this.batch.a(this.transform);
-      long timeInLong = System.currentTimeMillis() - this.startTime;
-      float timeInFloat = (float) timeInLong;
       // Runs 0 to 1 over 30000 ms. At 3 s progress is 0.1, so alpha is 0.1 / 0.35, about 0.29.
-      float progress = timeInFloat / 30000.0F;
+      float progress = (System.currentTimeMillis() - this.startTime) / 30000.0F;
       // Fade in over the first 35%, hold, then fade out over the last 35%.
       float alpha;
       if (progress > 0.35F && progress < 0.65F) {

@@ -38,29 +38,29 @@ public final class LevelScreen extends BaseScreen implements HudListener {
    public LevelScreen(GameHost game, int levelNumber, SaveData saveData) {
       this.game = game;
       // Zero-padded to two digits: level 7 gives "LV.07", and 123 gives "LV.123".
-      this.levelLabel = String.format("LV.%02d", new Object[]{Integer.valueOf(levelNumber)});
+      this.levelLabel = String.format("LV.%02d", levelNumber);
       com.badlogic.gdx.g.d.a(AdController.input);
       this.saveData = saveData;
       // The level reports HUD changes back through this screen as a HudListener.
       this.level = LevelLogic.create(levelNumber, new BoardListener(this), this);
-      this.projectionMatrix.a(0.0F, 0.0F, (float)ScreenSize.width, (float)ScreenSize.height);
+      this.projectionMatrix.a(0.0F, 0.0F, ScreenSize.width, ScreenSize.height);
       // HUD camera. handleInput unprojects release points through it into the same units as the
       // button coordinates.
-      this.hudCamera.position.set((float)(-ScreenSize.width / 2), (float)(-ScreenSize.height / 2), 0.0F);
-      this.hudCamera.setToOrtho(false, (float)ScreenSize.width, (float)ScreenSize.height);
+      this.hudCamera.position.set(-ScreenSize.width / 2, -ScreenSize.height / 2, 0.0F);
+      this.hudCamera.setToOrtho(false, ScreenSize.width, ScreenSize.height);
       this.hudCamera.update();
       // The 96-wide pause button sits 89 from the right edge and 78 from the top.
-      float pauseX = 7.0F + ((float)ScreenSize.width - 96.0F);
-      float pauseY = 18.0F + ((float)ScreenSize.height - 96.0F);
-      com.belmevel.screen.SelectableButton pauseButton = new com.belmevel.screen.SelectableButton(pauseX, pauseY, Textures.m_btxUiCoinA, Textures.m_btxUiCoinB, Textures.m_btxUiSquareLargeA, Textures.m_btxUiSquareLargeB, 4.5F);
+      float pauseX = 7.0F + (ScreenSize.width - 96.0F);
+      float pauseY = 18.0F + (ScreenSize.height - 96.0F);
+      SelectableButton pauseButton = new SelectableButton(pauseX, pauseY, Textures.m_btxUiCoinA, Textures.m_btxUiCoinB, Textures.m_btxUiSquareLargeA, Textures.m_btxUiSquareLargeB, 4.5F);
       pauseButton.setCellWidth(76);
       pauseButton.setCellHeight(76);
       // Frame ids 100 to 103 identify the buttons in handleInput, showPiece and setPieceVisible,
       // so they must stay unique.
       pauseButton.setFrame(100);
       this.buttons.add(pauseButton);
-      float emitterY = (float)(ScreenSize.height - 160);
-      float emitterX = (float)ScreenSize.width - 64.0F - 6.5F;
+      float emitterY = ScreenSize.height - 160;
+      float emitterX = ScreenSize.width - 64.0F - 6.5F;
       Button emitterButton = new Button(emitterX, emitterY, 64.0F, 64.0F, Textures.m_btxUiCardSmall, Textures.m_btxUiCardSmall, Textures.m_btxUiCardSmall, ButtonType.Null);
       emitterButton.setCellWidth(59);
       emitterButton.setCellHeight(59);
@@ -68,7 +68,7 @@ public final class LevelScreen extends BaseScreen implements HudListener {
       // The piece buttons start hidden. showPiece reveals them one at a time.
       emitterButton.setVisible(false);
       this.buttons.add(emitterButton);
-      float nightGlassX = (float)ScreenSize.width - 64.0F - 6.5F;
+      float nightGlassX = ScreenSize.width - 64.0F - 6.5F;
       // The night glass button sits 96.5 below the emitter, and the box 197 below it and 2 further
       // left.
       float nightGlassY = emitterY - 64.0F - 32.5F;
@@ -78,7 +78,7 @@ public final class LevelScreen extends BaseScreen implements HudListener {
       nightGlassButton.setFrame(102);
       nightGlassButton.setVisible(false);
       this.buttons.add(nightGlassButton);
-      float boxX = (float)ScreenSize.width - 64.0F - 6.5F - 2.0F;
+      float boxX = ScreenSize.width - 64.0F - 6.5F - 2.0F;
       float boxY = emitterY - 128.0F - 65.0F - 4.0F;
       Button boxButton = new Button(boxX, boxY, 64.0F, 64.0F, Textures.m_btxUiCardTall, Textures.m_btxUiCardTall, Textures.m_btxUiCardTallB, ButtonType.Null, 1.0F, 1.0F);
       boxButton.setCellWidth(59);
@@ -87,7 +87,7 @@ public final class LevelScreen extends BaseScreen implements HudListener {
       boxButton.setVisible(false);
       this.buttons.add(boxButton);
       // The side bar is drawn at width - hudOffset, so 7 px of it run past the right edge.
-      this.hudOffset = (float)(Textures.m_btxUiSideBar.a() - 7);
+      this.hudOffset = Textures.m_btxUiSideBar.a() - 7;
    }
 
    /**
@@ -124,7 +124,7 @@ public final class LevelScreen extends BaseScreen implements HudListener {
          this.batch.a(1.0F, 1.0F, 1.0F, this.pulse.alpha);
          this.batch.a(this.projectionMatrix);
          this.batch.a();
-         this.batch.a(Textures.m_btxTransitionFull, 0.0F, 0.0F, (float)ScreenSize.width, (float)ScreenSize.height);
+         this.batch.a(Textures.m_btxTransitionFull, 0.0F, 0.0F, ScreenSize.width, ScreenSize.height);
          this.batch.b();
       }
 
@@ -132,7 +132,7 @@ public final class LevelScreen extends BaseScreen implements HudListener {
       this.batch.a(this.tweenColor());
       this.batch.a();
       this.batch.a(this.projectionMatrix);
-      this.batch.a(Textures.m_btxUiSideBar, (float)ScreenSize.width - this.hudOffset, 0.0F);
+      this.batch.a(Textures.m_btxUiSideBar, ScreenSize.width - this.hudOffset, 0.0F);
       Iterator iterator = this.buttons.iterator();
 
       while(iterator.hasNext()) {
@@ -140,11 +140,11 @@ public final class LevelScreen extends BaseScreen implements HudListener {
          button.draw(this.batch, this.selector != null?this.selector.getId():0);
       }
 
-      float iconY = (float)ScreenSize.height - 32.0F - 3.0F;
+      float iconY = ScreenSize.height - 32.0F - 3.0F;
       this.batch.a(Textures.m_btxUiIconSmallB, 11.0F, iconY, 32.0F, 32.0F);
       this.batch.a(Textures.m_btxUiIconSmallA, 37.0F, iconY + -3.0F, 32.0F, 32.0F);
       TextRenderer.drawText(this.batch, this.counterText, 64.0F, iconY - 2.0F);
-      float labelY = (float)ScreenSize.height - 36.7F;
+      float labelY = ScreenSize.height - 36.7F;
       TextRenderer.drawText(this.batch, this.levelLabel, 125.0F, labelY);
       this.batch.b();
       // Debug text is drawn only while the level runs. Lines stack 20 px apart, the first at
@@ -157,46 +157,31 @@ public final class LevelScreen extends BaseScreen implements HudListener {
          this.setUnitSpeed();
          this.batch.a();
          if(ScreenSize.debugMode) {
-            com.badlogic.gdx.graphics.g2d.a_2 debugBatch = this.batch;
             lineY -= 20;
-            TextRenderer.drawText(debugBatch, "Debug On", 10.0F, (float)lineY);
+            TextRenderer.drawText(this.batch, "Debug On", 10.0F, lineY);
             if(this.level.face != null) {
                if(ScreenSize.showFace) {
-                  String faceFormat = "Face %s";
-                  Object[] faceArgs = new Object[1];
-                  int faceIndex = this.level.face.faceIndex;
-                  faceArgs[0] = FaceNames.names[faceIndex];
-                  String faceText = String.format(faceFormat, faceArgs);
-                  debugBatch = this.batch;
                   lineY -= 20;
-                  TextRenderer.drawText(debugBatch, faceText, 10.0F, (float)lineY);
+                  TextRenderer.drawText(this.batch, String.format("Face %s", FaceNames.names[this.level.face.faceIndex]), 10.0F, lineY);
                }
 
                if(ScreenSize.showNextFace) {
-                  String nextFaceFormat = "N-Face %s";
-                  Object[] nextFaceArgs = new Object[1];
                   String nextFaceName;
                   // A negative next-face index means there is no next face.
                   if(this.level.face.nextFaceIndex >= 0) {
-                     int nextFaceIndex = this.level.face.nextFaceIndex;
-                     nextFaceName = FaceNames.names[nextFaceIndex];
+                     nextFaceName = FaceNames.names[this.level.face.nextFaceIndex];
                   } else {
                      nextFaceName = "None";
                   }
 
-                  nextFaceArgs[0] = nextFaceName;
-                  String nextFaceText = String.format(nextFaceFormat, nextFaceArgs);
-                  debugBatch = this.batch;
                   lineY -= 20;
-                  TextRenderer.drawText(debugBatch, nextFaceText, 10.0F, (float)lineY);
+                  TextRenderer.drawText(this.batch, String.format("N-Face %s", nextFaceName), 10.0F, lineY);
                }
             }
 
             if(ScreenSize.singleStep) {
-               debugBatch = this.batch;
-               String stepText = "Single Step " + ScreenSize.singleStep;
                lineY -= 20;
-               TextRenderer.drawText(debugBatch, stepText, 10.0F, (float)lineY);
+               TextRenderer.drawText(this.batch, "Single Step " + ScreenSize.singleStep, 10.0F, lineY);
             }
          }
 
@@ -208,7 +193,7 @@ public final class LevelScreen extends BaseScreen implements HudListener {
 
    @Override
    public final void setCounterText(int count) {
-      this.counterText = String.format("%d", new Object[]{Integer.valueOf(count)});
+      this.counterText = String.format("%d", count);
    }
 
    @Override
@@ -250,7 +235,7 @@ public final class LevelScreen extends BaseScreen implements HudListener {
          int releaseY = input.getReleaseY();
          // A negative release coordinate means no release happened this frame.
          if(releaseX >= 0 && releaseY >= 0) {
-            this.touchPoint.set((float)releaseX, (float)releaseY, 0.0F);
+            this.touchPoint.set(releaseX, releaseY, 0.0F);
             this.hudCamera.unproject(this.touchPoint);
             Iterator iterator = this.buttons.iterator();
 

@@ -60,8 +60,8 @@ public final class LevelSwipeScreen extends OverlayScreen {
         button.setFrame(102);
         this.items.add(button);
         button = new SelectableButton(7.0f + (ScreenSize.width - 96.0f), 18.0f + (ScreenSize.height - 96.0f), Textures.m_btxUiCoinA, Textures.m_btxUiCoinB, Textures.m_btxUiSquareSmallA, Textures.m_btxUiSquareSmallB, 4.5f);
-        ((SelectableButton)button).setCellWidth(76);
-        ((SelectableButton)button).setCellHeight(76);
+        button.setCellWidth(76);
+        button.setCellHeight(76);
         button.setFrame(105);
         this.items.add(button);
         button = new Button(16.0f, 220.0f, 80.0f, 80.0f, Textures.m_btxUiButtonIdleFlipped, Textures.m_btxUiButtonPressedFlipped, null, ButtonType.Null);

@@ -29,8 +29,6 @@ public final class MainMenuScreen extends OverlayScreen {
   private MainMenuScreen(BaseScreen parent, SaveData saveData, GameHost owner, boolean showInitAd) {
     super(false, false, parent);
     this.buttons = new LinkedList();
-    // Overwritten just below from showInitAd.
-    this.state = ScreenState.ShowInitAdState;
     this.owner = owner;
     this.saveData = saveData;
     this.state = showInitAd ? ScreenState.ShowInitAdState : ScreenState.PreState;
@@ -50,7 +48,7 @@ public final class MainMenuScreen extends OverlayScreen {
     saveData.save();
     int px = x;
     int py = -15;
-    Button shareButton = new Button((float) x, (float) py, 192.0F, 96.0F, Textures.m_btxUiWideA, Textures.m_btxUiWideB, null, ButtonType.Share);
+    Button shareButton = new Button(x, py, 192.0F, 96.0F, Textures.m_btxUiWideA, Textures.m_btxUiWideB, null, ButtonType.Share);
     shareButton.setFrame(107);
     shareButton.setText("Rank !!");
     shareButton.setOffset(31.0F, 0.0F);
@@ -59,7 +57,7 @@ public final class MainMenuScreen extends OverlayScreen {
     px += 192;
     px -= 10;
     py = -15;
-    Button playButton = new Button((float) px, (float) py, 192.0F, 96.0F, Textures.m_btxUiWideA, Textures.m_btxUiWideB, null, ButtonType.Start);
+    Button playButton = new Button(px, py, 192.0F, 96.0F, Textures.m_btxUiWideA, Textures.m_btxUiWideB, null, ButtonType.Start);
     playButton.setFrame(102);
     playButton.setText("Play !!");
     playButton.setOffset(24.0F, 0.0F);
@@ -68,23 +66,23 @@ public final class MainMenuScreen extends OverlayScreen {
     px += 192;
     px -= 10;
     py = -15;
-    Button moreButton = new Button((float) px, (float) py, 192.0F, 96.0F, Textures.m_btxUiWideA, Textures.m_btxUiWideB, null, ButtonType.More);
+    Button moreButton = new Button(px, py, 192.0F, 96.0F, Textures.m_btxUiWideA, Textures.m_btxUiWideB, null, ButtonType.More);
     moreButton.setFrame(103);
     moreButton.setText("Share !!");
     moreButton.setOffset(30.0F, 0.0F);
     moreButton.setCells(152, 36);
     this.buttons.add(moreButton);
-    float cx = 7.0F + ((float) ScreenSize.width - 76.0F - 20.0F);
-    float cy = 18.0F + ((float) ScreenSize.height - 76.0F - 20.0F);
+    float cx = 7.0F + (ScreenSize.width - 76.0F - 20.0F);
+    float cy = 18.0F + (ScreenSize.height - 76.0F - 20.0F);
     SelectableButton ratingButton = new SelectableButton(cx, cy, Textures.m_btxRatingLabelA, Textures.m_btxRatingLabelB, Textures.m_btxUiSquareSmallA, Textures.m_btxUiSquareSmallB, 4.5F);
     ratingButton.setCellWidth(76);
     ratingButton.setCellHeight(76);
     ratingButton.setFrame(104);
     this.buttons.add(ratingButton);
     // The panel sits 32 units in from the right edge.
-    float panelX = (float) ScreenSize.width - 62.0F - 32.0F;
+    float panelX = ScreenSize.width - 62.0F - 32.0F;
     py = -12;
-    Button panelButton = new Button(panelX, (float) py, 62.0F, 93.0F, Textures.m_btxUiPanelTallA, Textures.m_btxUiPanelTallB, null, "");
+    Button panelButton = new Button(panelX, py, 62.0F, 93.0F, Textures.m_btxUiPanelTallA, Textures.m_btxUiPanelTallB, null, "");
     panelButton.setFrame(106);
     this.buttons.add(panelButton);
   }
@@ -149,8 +147,6 @@ public final class MainMenuScreen extends OverlayScreen {
         this.state = ScreenState.NormalState;
         this.owner.showStartAd();
     }
-
-    GameHost host = this.owner;
   }
 
   public final void handleInput(TouchGestureHandler input) {
@@ -174,7 +170,6 @@ public final class MainMenuScreen extends OverlayScreen {
               // testing the remaining buttons with the same touch; cases that return stop.
               switch (button.getFrame()) {
                 case 101:
-                  GameHost host = this.owner;
                   return;
                 case 102:
                   this.setSelector(new ScreenButtonAction(this, button.getFrame()));

@@ -39,8 +39,8 @@ public abstract class OverlayScreen extends DelegatingScreen {
       this.drawBackground = drawBackground;
       // Touches are unprojected through this camera, so they land in ScreenSize units with y
       // pointing up, like the button coordinates.
-      this.touchCamera.position.set((float)(-ScreenSize.width / 2), (float)(-ScreenSize.height / 2), 0.0F);
-      this.touchCamera.setToOrtho(false, (float)ScreenSize.width, (float)ScreenSize.height);
+      this.touchCamera.position.set(-ScreenSize.width / 2, -ScreenSize.height / 2, 0.0F);
+      this.touchCamera.setToOrtho(false, ScreenSize.width, ScreenSize.height);
       this.touchCamera.update();
       this.panelWidth = Textures.m_btxUiDialog.a();
       this.panelHeight = this.defaultHeight();
@@ -55,7 +55,7 @@ public abstract class OverlayScreen extends DelegatingScreen {
          float closeHeight = Textures.m_btxUiDotB.b();
          // The close button's top edge is flush with the panel top, and its right edge is 28.5 in
          // from the panel's right edge. Id 100 marks it as the closing button in handleInput.
-         Button closeButton = new Button(this.panelX + this.panelWidth - closeWidth - 28.5F, this.panelY + this.panelHeight - closeHeight, closeWidth, closeHeight, Textures.m_btxUiDotA, Textures.m_btxUiDotB, (com.badlogic.gdx.graphics.g2d.b)null, ButtonType.Null);
+         Button closeButton = new Button(this.panelX + this.panelWidth - closeWidth - 28.5F, this.panelY + this.panelHeight - closeHeight, closeWidth, closeHeight, Textures.m_btxUiDotA, Textures.m_btxUiDotB, null, ButtonType.Null);
          closeButton.setFrame(100);
          closeButton.setCellWidth((int)(closeWidth * 2.0F));
          closeButton.setCellHeight((int)(closeHeight * 2.0F));
@@ -68,7 +68,7 @@ public abstract class OverlayScreen extends DelegatingScreen {
     * Example: a width of 800 and a dialog 500 wide give x = 150.
     */
    protected static float centerX() {
-      return ((float)ScreenSize.width - Textures.m_btxUiDialog.a()) / 2.0F;
+      return (ScreenSize.width - Textures.m_btxUiDialog.a()) / 2.0F;
    }
 
    @Override
@@ -93,7 +93,7 @@ public abstract class OverlayScreen extends DelegatingScreen {
    }
 
    protected final void applyTouch(int screenX, int screenY) {
-      this.touchPoint.set((float)screenX, (float)screenY, 0.0F);
+      this.touchPoint.set(screenX, screenY, 0.0F);
       this.touchCamera.unproject(this.touchPoint);
    }
 
@@ -142,7 +142,7 @@ public abstract class OverlayScreen extends DelegatingScreen {
     * Vertically centred, then raised by 20. Example: height 480 gives (480 - 324) / 2 + 20 = 98.
     */
    protected final float computeTopY() {
-      return ((float)ScreenSize.height - this.defaultHeight()) / 2.0F + 20.0F;
+      return (ScreenSize.height - this.defaultHeight()) / 2.0F + 20.0F;
    }
 
    /**

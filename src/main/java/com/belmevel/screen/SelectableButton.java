@@ -15,7 +15,7 @@ public final class SelectableButton extends Button {
    private final float drawHeight;
 
    public SelectableButton(float x, float y, com.badlogic.gdx.graphics.g2d.b upImage, com.badlogic.gdx.graphics.g2d.b downImage, com.badlogic.gdx.graphics.g2d.b normalImage, com.badlogic.gdx.graphics.g2d.b selectedImage, float offsetY) {
-      super(x, y, 96.0F, 96.0F, upImage, downImage, (com.badlogic.gdx.graphics.g2d.b)null, ButtonType.Null);
+      super(x, y, 96.0F, 96.0F, upImage, downImage, null, ButtonType.Null);
       this.normalImage = normalImage;
       this.selectedImage = selectedImage;
       // (96 - 76.8) / 2 = 9.6 centres the 76.8-wide icon horizontally. The vertical offset comes

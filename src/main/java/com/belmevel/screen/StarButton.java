@@ -27,7 +27,7 @@ public final class StarButton extends Button {
 
       for(int index = 0; index < count; ++index) {
          // Stars are 14.5 apart, starting 12.7 in from the left and 5.3 below y.
-         float starX = this.left + 12.7F + (float)index * 14.5F;
+         float starX = this.left + 12.7F + index * 14.5F;
          float starY = this.top - 5.3F;
          batch.a(Textures.m_btxUiIconSetA[0], starX, starY, 32.0F, 32.0F);
       }

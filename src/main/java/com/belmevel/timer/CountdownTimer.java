@@ -66,7 +66,5 @@ public final class CountdownTimer {
 
 	public final void start() {
 		running = true;
-		final String report = new StringBuilder(String.valueOf(name)).append(" is enabled !!!")
-				.toString();
 	}
 }

@@ -54,7 +54,7 @@ public final class InstructorData {
         if(cache.containsKey(id))
         {
             int data[] = (int[])cache.get(id);
-            return (int[])data.clone();
+            return data.clone();
         } else
         {
             return new int[0];
