@@ -77,10 +77,10 @@ public class MainActivity extends AndroidApplication {
 		View gameView = a(controller);
 		layout.addView(gameView);
 
-		LayoutParams topLeftParams = new RelativeLayout.LayoutParams(-2, -2);
+		LayoutParams topLeftParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		topLeftParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 		topLeftParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-		LayoutParams centerParams = new RelativeLayout.LayoutParams(-2, -2);
+		LayoutParams centerParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		centerParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		centerParams.addRule(RelativeLayout.CENTER_VERTICAL);
 

@@ -42,7 +42,7 @@ public final class LevelSwipeScreen extends OverlayScreen {
     /**
      * With 60 frames per switch, this step maps a frame count onto slide progress from 0 to 1.
      */
-    private final float stepSize = 1.0f / 60.0f;
+    private final float stepSize = 1.0f / switchDuration;
     private final List items = new LinkedList();
     private TransitionState state = TransitionState.Stable;
     private final SaveData progressStore;
